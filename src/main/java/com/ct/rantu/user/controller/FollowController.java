@@ -1,0 +1,40 @@
+package com.ct.rantu.user.controller;
+
+import android.os.Bundle;
+
+import cn.brivovia.genericframework.basic.BaseController;
+import cn.brivovia.genericframework.basic.IResultListener;
+import cn.brivovia.genericframework.basic.RegisterMessages;
+
+import com.vellatia.commonlibrary.util.log.Logger;
+import com.ct.rantu.libraries.maso.MasoRequests;
+import com.ct.rantu.user.follow.model.FollowModel;
+import com.ct.rantu.user.follow.model.FollowRequestAction;
+import com.ct.rantu.user.follow.model.UnfollowRequestAction;
+import com.ct.rantu.user.follow.model.api.noah_user.relation.RelationService;
+
+/**
+ * Only these two message names are handled; any other name reaching handleMessage does nothing.
+ */
+@RegisterMessages({"user_FOLLOW_USER", "user_UN_FOLLOW_USER"})
+public class FollowController extends BaseController {
+    private final FollowModel followModel = new FollowModel();
+
+    public final void handleMessage(String str, Bundle bundle, IResultListener listener) {
+        // A missing bundle is only logged, and the listener is never called.
+        if (bundle == null) {
+            Logger.warn("FollowController# message : " + str + " need params!!!", new Object[0]);
+            return;
+        }
+        // A bundle without "uid" yields 0, and the request is still sent with it.
+        long uid = bundle.getLong("uid");
+        if ("user_FOLLOW_USER".equals(str)) {
+            // Only the success action gets the listener, so a failed follow never reports back
+            // through it.
+            MasoRequests.request(RelationService.INSTANCE.follow(uid)).d(new FollowRequestAction(this.followModel)).c(rx.g.a.Xg()).a(rx.a.b.a.Wh()).a(new FollowSuccessAction(this, uid, listener), new FollowErrorAction(this));
+        } else if ("user_UN_FOLLOW_USER".equals(str)) {
+            // Mirrors the follow branch; a failed unfollow likewise never calls the listener.
+            MasoRequests.request(RelationService.INSTANCE.unfollow(uid)).d(new UnfollowRequestAction(this.followModel)).c(rx.g.a.Xg()).a(rx.a.b.a.Wh()).a(new UnfollowSuccessAction(this, uid, listener), new UnfollowErrorAction(this));
+        }
+    }
+}

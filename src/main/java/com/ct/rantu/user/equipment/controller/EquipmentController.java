@@ -1,0 +1,57 @@
+package com.ct.rantu.user.equipment.controller;
+
+import android.os.Bundle;
+
+import cn.brivovia.genericframework.basic.BaseController;
+import cn.brivovia.genericframework.basic.IResultListener;
+import cn.brivovia.genericframework.basic.RegisterMessages;
+
+import com.vellatia.commonlibrary.util.log.Logger;
+import com.ct.rantu.business.modules.account.AccountHelper;
+import com.ct.rantu.business.reactive.scheduler.SchedulerProvider;
+import com.ct.rantu.libraries.maso.MasoRequests;
+import com.ct.rantu.user.equipment.EquipmentModel;
+import com.ct.rantu.user.equipment.EquipmentNoticeErrorAction;
+import com.ct.rantu.user.equipment.EquipmentNoticeSuccessAction;
+import com.ct.rantu.user.equipment.model.api.noah_user.user.UserService;
+import com.ct.rantu.user.equipment.notice.EquipmentNoticeCache;
+import com.ct.rantu.user.equipment.notice.EquipmentNoticeMapper;
+
+import rx.e;
+
+/**
+ * Only this one message is handled; other names do nothing.
+ */
+@RegisterMessages({"user_CHECK_EQUIPMENT_NOTICE"})
+public class EquipmentController extends BaseController {
+    private EquipmentModel equipmentModel;
+
+    // equipmentModel is created here, and handleMessage relies on it.
+    @Override
+    public final void onInit() {
+        super.onInit();
+        this.equipmentModel = new EquipmentModel();
+    }
+
+    public final void handleMessage(String str, Bundle bundle, IResultListener listener) {
+        if ("user_CHECK_EQUIPMENT_NOTICE".equals(str)) {
+            Logger.debug("EquipmentController# handleMessage, start check my equipment notice.", new Object[0]);
+            EquipmentModel model = this.equipmentModel;
+            // When logged out no request is made and the listener is never called.
+            if (AccountHelper.isLoggedIn()) {
+                EquipmentNoticeCache equipmentNoticeCache = model.noticeCache;
+                // The mapper is given the model's notice cache, so it sees that cache as each
+                // response passes through.
+                e request = MasoRequests.requestWithStrategy(UserService.INSTANCE.checkEquipmentNotice(), MasoRequests.Strategy.NORMAL)
+                        .d(new EquipmentNoticeMapper(equipmentNoticeCache));
+                SchedulerProvider.getInstance();
+                e scheduled = request.c(rx.g.a.Xg());
+                SchedulerProvider.getInstance();
+                // Both success and error actions report to the model rather than to the caller's
+                // listener.
+                scheduled.a(rx.a.b.a.Wh()).a(new EquipmentNoticeSuccessAction(model), new EquipmentNoticeErrorAction(model));
+            }
+        }
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.ct.rantu.user.follow.model.api.noah_user.relation.follow;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import cn.brivovia.maso.annotation.ModelRef;
+import cn.brivovia.maso.base.model.NGResponse;
+import cn.brivovia.maso.base.model.NGState;
+
+/**
+ * 添加关注 AddResponse
+ * api: /api/noah_user.relation.follow.add
+ */
+@ModelRef
+public class AddResponse extends NGResponse<AddResponse.Result> {
+
+    /**
+     * Only result is created here. result.data and result.state stay null until they are filled
+     * in, so check them before reading followStatus.
+     */
+    public AddResponse() {
+        super();
+        result = new Result();
+    }
+
+    @ModelRef
+    public static class Result {
+        public ResponseData data;
+        public NGState state;
+    }
+
+    @ModelRef
+    public static class ResponseData implements Parcelable {
+        /**
+         * 当前UCID与目标UCID的关注状态
+         */
+        // int
+        public int followStatus;
+
+        public ResponseData() {
+        }
+
+        ResponseData(Parcel in) {
+            this.followStatus = in.readInt();
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            // This writes the one int that the Parcel constructor reads. Any field added later
+            // must be written and read in the same order.
+            dest.writeInt(this.followStatus);
+        }
+
+        public static final Creator<ResponseData> CREATOR = new AddResponseResponseDataCreator();
+
+    }
+
+}

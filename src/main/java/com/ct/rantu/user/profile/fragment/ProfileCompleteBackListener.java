@@ -1,0 +1,20 @@
+package com.ct.rantu.user.profile.fragment;
+
+import android.view.View;
+
+/**
+ * Clicking runs the fragment's submit.
+ */
+class ProfileCompleteBackListener implements View.OnClickListener {
+
+    final ProfileCompleteFragment fragment;
+
+    ProfileCompleteBackListener(ProfileCompleteFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.submit();
+    }
+}

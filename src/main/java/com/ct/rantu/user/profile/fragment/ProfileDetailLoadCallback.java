@@ -1,0 +1,18 @@
+package com.ct.rantu.user.profile.fragment;
+
+import com.ct.rantu.business.modules.user.pojo.UserDetail;
+
+class ProfileDetailLoadCallback implements b.d.c<UserDetail> {
+    final ProfileEditPresenter fragment;
+
+    ProfileDetailLoadCallback(ProfileEditPresenter fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(UserDetail userDetail) {
+        // Stored before display so validate has a baseline once the form is filled.
+        fragment.userDetail = userDetail;
+        fragment.view.showUserDetail(userDetail);
+    }
+}

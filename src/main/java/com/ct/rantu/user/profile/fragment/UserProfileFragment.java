@@ -1,0 +1,25 @@
+package com.ct.rantu.user.profile.fragment;
+
+import com.ct.rantu.R;
+import com.ct.rantu.platformadapter.gundam.PageName;
+
+@PageName(name = "tdzy")
+public class UserProfileFragment extends BaseUserProfileFragment implements ProfileEditContract.ProfileEditFragmentView {
+
+    public com.ct.rantu.libraries.mvp.presenter.Presenter createPresenter() {
+        presenter = new UserProfilePresenter();
+        presenter.setCommentPresenter(new UserProfileCommentPresenter());
+        return (com.ct.rantu.libraries.mvp.presenter.Presenter) presenter;
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+
+        setEmptyIcon(2130837623);
+        setEmptyText(getContext().getText(R.string.comment_empty_ta));
+
+        getHeaderView().findViewById(R.id.avatar).setOnClickListener(new UserAvatarClickListener(this));
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.ct.rantu.user.profile.model;
+
+import com.ct.rantu.business.modules.user.pojo.UserDetail;
+
+/**
+ * Saves the whole fetched detail, not only the fields sent in the summary update.
+ */
+class ProfileLoadAction implements b.d.b_2 {
+    final UserProfileModelImpl owner;
+    final UserDetail detail;
+    ProfileLoadAction(UserProfileModelImpl userProfileModel, UserDetail ud) {
+        this.owner = userProfileModel;
+        this.detail = ud;
+    }
+
+    public void a() {
+        //用户新获取到的信息存到本地领域数据库
+        owner.userModel.saveDetail(this.detail);
+    }
+}

@@ -1,0 +1,16 @@
+package com.ct.rantu.user.profile.model;
+
+import b.bi;
+
+import com.ct.rantu.business.modules.user.pojo.UserDetail;
+import com.ct.rantu.libraries.mvp.base.MvpModel;
+
+/**
+ * 个人主页
+ */
+public interface UserProfileModel extends MvpModel {
+    /**
+     * Builds the profile result from a fetched detail; a missing detail or summary makes it fail.
+     */
+    bi loadProfile(UserDetail userDetail);
+}

@@ -1,0 +1,27 @@
+package com.ct.rantu.user.profile.model.api.model.noah_user.base.profile;
+
+import cn.brivovia.maso.annotation.ModelRef;
+import cn.brivovia.maso.base.model.NGResponse;
+import cn.brivovia.maso.base.model.NGState;
+
+@ModelRef
+public class UpdateSummaryResponse extends NGResponse<UpdateSummaryResponse.Result> {
+
+    @ModelRef
+    public static class ResponseData {
+    }
+
+    @ModelRef
+    public static class Result {
+        public ResponseData data;
+        public NGState state;
+    }
+
+    /**
+     * result is created here, so it is never null after construction; its data and state start
+     * null.
+     */
+    public UpdateSummaryResponse() {
+        result = new Result();
+    }
+}

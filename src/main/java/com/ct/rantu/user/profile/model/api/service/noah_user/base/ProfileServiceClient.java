@@ -1,0 +1,45 @@
+package com.ct.rantu.user.profile.model.api.service.noah_user.base;
+
+import cn.brivovia.maso.base.a_2;
+
+import com.ct.rantu.user.profile.model.api.model.noah_user.base.profile.UpdateSummaryRequest;
+import com.ct.rantu.user.profile.model.api.model.noah_user.base.profile.UpdateSummaryResponse;
+
+public enum ProfileServiceClient {
+
+    /**
+     * single instance
+     */
+    INSTANCE;
+
+    private ProfileService profileService;
+
+    /**
+     * Runs once, when INSTANCE is first used; every call shares this one proxy.
+     */
+    ProfileServiceClient() {
+        this.profileService = (ProfileService) cn.brivovia.maso.base.a.a.a.b.a(ProfileService.class);
+    }
+
+    /**
+     * 修改个人信息, 检查 noah_user 未通过时返回 null
+     */
+    public cn.brivovia.maso.a.a<UpdateSummaryResponse> updateSummary(Long ucid, String nickName, String avatar, Integer gender) {
+        if (!a_2.a.b("noah_user")) {
+            return null;
+        }
+
+        UpdateSummaryRequest request = new UpdateSummaryRequest();
+        // Arguments are copied into the request as given, null included; nothing here validates
+        // them.
+        request.data.ucid = ucid;
+        request.data.nickName = nickName;
+        request.data.avatar = avatar;
+        request.data.gender = gender;
+
+        // Casting through Object lets the compiler accept it; any other runtime type throws
+        // ClassCastException here.
+        return (cn.brivovia.maso.a.a) (Object) profileService.updateSummary(request);
+    }
+
+}
