@@ -110,6 +110,7 @@ public final class NicknameUtil {
         Matcher m = WHITESPACE_PATTERN.matcher(nickname);
         while (m.find()) {
             nickname.delete(m.start(), m.end());
+            m.reset();
         }
     }
 }
