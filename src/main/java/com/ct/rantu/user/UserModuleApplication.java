@@ -39,7 +39,7 @@ public class UserModuleApplication extends ModuleApplication {
     public cg getRealm() {
         // Opened on the first call; after that the same realm is returned.
         if (realm == null) {
-            realm = new UserProfileRealm().open(getContext(), getModuleName());
+            realm = cg.getInstance(new UserProfileRealm().open(getModuleName(), getContext().getFilesDir().getPath()));
         }
         return realm;
     }

@@ -56,7 +56,7 @@ public class UserProfileController extends BaseController implements UserChangeL
     // Dispatches the registered actions. Inputs come from args and results go back through
     // callback.
     @Override
-    public void handleRequest(String action, Bundle args, IResultListener callback) {
+    public void handleMessage(String action, Bundle args, IResultListener callback) {
         // Makes sure userModel is set before any branch below uses it.
         initUserModel();
 
@@ -151,7 +151,7 @@ public class UserProfileController extends BaseController implements UserChangeL
     }
 
     @Override
-    public Bundle handleUploadAvatar(String action, Bundle args) {
+    public Bundle handleMessageSync(String action, Bundle args) {
         Bundle returnBundle;
         // Uploads synchronously and returns url, thumbnail url, code and message. A single 360
         // thumbnail size is requested.
@@ -208,7 +208,7 @@ public class UserProfileController extends BaseController implements UserChangeL
     }
 
     @Override
-    public void onLoginStateChanged(NotificationMessage message) {
+    public void onNotify(NotificationMessage message) {
         // A login change can arrive before any request, so the model is set up here too.
         initUserModel();
 

@@ -7,7 +7,7 @@ import com.alralix.export.NGImageView;
 
 import java.util.ArrayList;
 
-import cn.brivovia.genericframework.basic.GenericFramework;
+import cn.brivovia.genericframework.basic.FrameworkFacade;
 import cn.brivovia.genericframework.tools.BundleBuilder;
 
 class UserAvatarClickListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ class UserAvatarClickListener implements View.OnClickListener {
         if (avatarView.getURL() != null) {
             ArrayList urls = new ArrayList<>(1);
             urls.add(avatarView.getURL());
-            GenericFramework.getInstance().getEnvironment().startFragment(
+            FrameworkFacade.getInstance().getEnvironment().startFragment(
                     GalleryFragment.class.getName(),
                     new BundleBuilder().putStringArrayList("urls", urls).create());
         }

@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import b.bi;
 
-import cn.brivovia.genericframework.basic.e;
-import cn.brivovia.genericframework.basic.j;
-import cn.brivovia.genericframework.basic.s;
-import cn.brivovia.genericframework.basic.y;
+import cn.brivovia.genericframework.basic.Environment;
+import cn.brivovia.genericframework.basic.FrameworkFacade;
+import cn.brivovia.genericframework.basic.INotify;
+import cn.brivovia.genericframework.basic.NotificationMessage;
 import cn.brivovia.maso.base.model.NGState;
 
 import com.ct.rantu.business.modules.paging.PagingInfo;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * 个人主页 -- 我的评价 model
  */
-public class UserPublishListModel extends BaseCommentListModel<GetUserPublishListResponse, PublishedReview> implements s {
+public class UserPublishListModel extends BaseCommentListModel<GetUserPublishListResponse, PublishedReview> implements INotify {
     private PagingInfo paging;
 
     public UserPublishListModel(UserPublishParams param) {
@@ -38,18 +38,18 @@ public class UserPublishListModel extends BaseCommentListModel<GetUserPublishLis
 
         // Listens for review update and delete events. unregisterListeners must remove both, or
         // the environment keeps a reference to this model.
-        e environment = j.a().b();
-        environment.a("review_detail_update", this);
-        environment.a("review_detail_deleted", this);
+        Environment environment = FrameworkFacade.getInstance().getEnvironment();
+        environment.registerNotification("review_detail_update", this);
+        environment.registerNotification("review_detail_deleted", this);
     }
 
     @Override
     public void unregisterListeners() {
         super.unregisterListeners();
 
-        e environment = j.a().b();
-        environment.b("review_detail_update", this);
-        environment.b("review_detail_deleted", this);
+        Environment environment = FrameworkFacade.getInstance().getEnvironment();
+        environment.unregisterNotification("review_detail_update", this);
+        environment.unregisterNotification("review_detail_deleted", this);
     }
 
     @Override
@@ -108,11 +108,11 @@ public class UserPublishListModel extends BaseCommentListModel<GetUserPublishLis
         return paging;
     }
 
-    public void a(y event) {
-        switch (event.a) {
+    public void onNotify(NotificationMessage event) {
+        switch (event.name) {
             // 更新// 删除
             case "review_detail_update": {
-                ReviewDTO reviewDTO = event.b.getParcelable(ReviewBundleKeys.REVIEW_DTO);
+                ReviewDTO reviewDTO = event.data.getParcelable(ReviewBundleKeys.REVIEW_DTO);
                 // Nothing changes when the bundle carries no review DTO.
                 if (reviewDTO != null) {
                     updateReview(reviewDTO.reviewId, reviewDTO.content, reviewDTO.oldVote, reviewDTO.newVote, reviewDTO.likeCount);
@@ -122,8 +122,8 @@ public class UserPublishListModel extends BaseCommentListModel<GetUserPublishLis
 
             case "review_detail_deleted": {
                 String id = null;
-                if (event.b != null) {
-                    id = event.b.getString(ReviewBundleKeys.REVIEW_ID);
+                if (event.data != null) {
+                    id = event.data.getString(ReviewBundleKeys.REVIEW_ID);
                 }
                 if (!TextUtils.isEmpty(id)) {
                     // Each delete event with a non-empty id lowers the total by one, for example

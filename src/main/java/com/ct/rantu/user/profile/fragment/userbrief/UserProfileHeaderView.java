@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.brivovia.genericframework.basic.GenericFramework;
+import cn.brivovia.genericframework.basic.FrameworkFacade;
 
 import com.norrirel.adapter.RecyclerViewAdapter;
 import com.norrirel.uikit.util.ViewUtil;
@@ -201,7 +201,7 @@ public class UserProfileHeaderView extends FrameLayout implements View.OnClickLi
 
             case R.id.all_equipment_text:
                 // 打开全部装备页
-                GenericFramework.getInstance().getEnvironment().startFragment(AllEquipmentFragment.class.getName(), null, false, 3);
+                FrameworkFacade.getInstance().getEnvironment().startFragment(AllEquipmentFragment.class.getName(), null, false, 3);
                 break;
 
             default:
