@@ -20,6 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+
+import stubserver.StubServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,11 +36,13 @@ import java.util.stream.Stream;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The module's start (README, "Start"), not a test: boots the module in the framework host, opens
- * the page given by -Dpage (class name or page alias) or sends the message given by -Dmessage
- * (-Dsync=true for the variant that answers at once), with -Dargs (key=value,...: 12L is a long,
- * 12 an int, true / false a boolean, anything else a string). It prints the texts the screen shows
- * or the message's result bundle, and saves the screen to target/screen.png.
+ * The module's start (README, "Start"), not a test: starts the stand-in server (-Drantu.server.port,
+ * any free port by default; -Drantu.uid is the signed-in account), boots the module in the
+ * framework host, opens the page given by -Dpage (class name or page alias) or sends the message
+ * given by -Dmessage (-Dsync=true for the variant that answers at once), with -Dargs
+ * (key=value,...: 12L is a long, 12 an int, true / false a boolean, anything else a string). It
+ * prints the texts the screen shows or the message's result bundle, and saves the screen to
+ * target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +50,17 @@ public class ModuleStart {
 
     @Test
     public void start() throws Exception {
+        StubServer server = StubServer.start(Integer.getInteger("rantu.server.port", 0));
+        System.setProperty("rantu.server.url", "http://127.0.0.1:" + server.port());
+        try {
+            run();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void run() throws Exception {
+        ShadowLog.stream = System.out;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HostActivity.class);
         Bundle args = parseArgs(System.getProperty("args", ""));
         intent.putExtra(HostActivity.EXTRA_ARGS, args);

@@ -13,6 +13,9 @@ import com.ct.rantu.user.follow.model.FollowRequestAction;
 import com.ct.rantu.user.follow.model.UnfollowRequestAction;
 import com.ct.rantu.user.follow.model.api.noah_user.relation.RelationService;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * Only these two message names are handled; any other name reaching handleMessage does nothing.
  */
@@ -31,10 +34,10 @@ public class FollowController extends BaseController {
         if ("user_FOLLOW_USER".equals(str)) {
             // Only the success action gets the listener, so a failed follow never reports back
             // through it.
-            MasoRequests.request(RelationService.INSTANCE.follow(uid)).d(new FollowRequestAction(this.followModel)).c(rx.g.a.Xg()).a(rx.a.b.a.Wh()).a(new FollowSuccessAction(this, uid, listener), new FollowErrorAction(this));
+            MasoRequests.request(RelationService.INSTANCE.follow(uid)).map(new FollowRequestAction(this.followModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FollowSuccessAction(this, uid, listener), new FollowErrorAction(this));
         } else if ("user_UN_FOLLOW_USER".equals(str)) {
             // Mirrors the follow branch; a failed unfollow likewise never calls the listener.
-            MasoRequests.request(RelationService.INSTANCE.unfollow(uid)).d(new UnfollowRequestAction(this.followModel)).c(rx.g.a.Xg()).a(rx.a.b.a.Wh()).a(new UnfollowSuccessAction(this, uid, listener), new UnfollowErrorAction(this));
+            MasoRequests.request(RelationService.INSTANCE.unfollow(uid)).map(new UnfollowRequestAction(this.followModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UnfollowSuccessAction(this, uid, listener), new UnfollowErrorAction(this));
         }
     }
 }

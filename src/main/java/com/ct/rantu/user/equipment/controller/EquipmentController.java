@@ -14,10 +14,15 @@ import com.ct.rantu.user.equipment.EquipmentModel;
 import com.ct.rantu.user.equipment.EquipmentNoticeErrorAction;
 import com.ct.rantu.user.equipment.EquipmentNoticeSuccessAction;
 import com.ct.rantu.user.equipment.model.api.noah_user.user.UserService;
+import com.ct.rantu.user.equipment.model.api.noah_user.user.equipmentstore.ListResponse;
 import com.ct.rantu.user.equipment.notice.EquipmentNoticeCache;
 import com.ct.rantu.user.equipment.notice.EquipmentNoticeMapper;
 
-import rx.e;
+import java.util.List;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Only this one message is handled; other names do nothing.
@@ -42,14 +47,14 @@ public class EquipmentController extends BaseController {
                 EquipmentNoticeCache equipmentNoticeCache = model.noticeCache;
                 // The mapper is given the model's notice cache, so it sees that cache as each
                 // response passes through.
-                e request = MasoRequests.requestWithStrategy(UserService.INSTANCE.checkEquipmentNotice(), MasoRequests.Strategy.NORMAL)
-                        .d(new EquipmentNoticeMapper(equipmentNoticeCache));
+                Observable<List<ListResponse.ResponseDataSpecialids>> request = MasoRequests.requestWithStrategy(UserService.INSTANCE.checkEquipmentNotice(), MasoRequests.Strategy.NORMAL)
+                        .map(new EquipmentNoticeMapper(equipmentNoticeCache));
                 SchedulerProvider.getInstance();
-                e scheduled = request.c(rx.g.a.Xg());
+                Observable<List<ListResponse.ResponseDataSpecialids>> scheduled = request.subscribeOn(Schedulers.io());
                 SchedulerProvider.getInstance();
                 // Both success and error actions report to the model rather than to the caller's
                 // listener.
-                scheduled.a(rx.a.b.a.Wh()).a(new EquipmentNoticeSuccessAction(model), new EquipmentNoticeErrorAction(model));
+                scheduled.observeOn(AndroidSchedulers.mainThread()).subscribe(new EquipmentNoticeSuccessAction(model), new EquipmentNoticeErrorAction(model));
             }
         }
     }

@@ -11,7 +11,7 @@ import com.ct.rantu.user.follow.model.api.noah_user.relation.follow.FansListRequ
 import com.ct.rantu.user.follow.model.api.noah_user.relation.follow.FansListResponse;
 import com.ct.rantu.user.follow.model.api.noah_user.relation.follow.FollowListRequest;
 import com.ct.rantu.user.follow.model.api.noah_user.relation.follow.FollowListResponse;
-import com.briderix.retrofit2.b;
+import com.briderix.retrofit2.Call;
 import com.briderix.retrofit2.http.Body;
 import com.briderix.retrofit2.http.POST;
 
@@ -26,14 +26,14 @@ public interface FollowService {
      */
     @BusinessType("noah_user")
     @POST("/api/noah_user.relation.follow.add?ver=1.0.0")
-    b<AddResponse> add(@Body AddRequest request);
+    Call<AddResponse> add(@Body AddRequest request);
 
     /**
      * 取消关注
      */
     @BusinessType("noah_user")
     @POST("/api/noah_user.relation.follow.cancel?ver=1.0.0")
-    b<CancelResponse> cancel(@Body CancelRequest request);
+    Call<CancelResponse> cancel(@Body CancelRequest request);
 
     /**
      * 粉丝列表
@@ -41,7 +41,7 @@ public interface FollowService {
     @BusinessType("noah_user")
     @PageType("index")
     @POST("/api/noah_user.relation.follow.fansList?ver=1.0.0")
-    b<FansListResponse> fansList(@Body FansListRequest request);
+    Call<FansListResponse> fansList(@Body FansListRequest request);
 
     /**
      * 关注列表
@@ -49,5 +49,5 @@ public interface FollowService {
     @BusinessType("noah_user")
     @PageType("index")
     @POST("/api/noah_user.relation.follow.followList?ver=1.0.0")
-    b<FollowListResponse> followList(@Body FollowListRequest request);
+    Call<FollowListResponse> followList(@Body FollowListRequest request);
 }

@@ -1,11 +1,13 @@
 package com.ct.rantu.user.profile.model.api.service.noah_review;
 
-import cn.brivovia.maso.annotation.d;
+import cn.brivovia.maso.annotation.BusinessType;
+import cn.brivovia.maso.annotation.PageType;
 
 import com.ct.rantu.user.profile.model.api.model.noah_review.review.GetUserPublishListRequest;
 import com.ct.rantu.user.profile.model.api.model.noah_review.review.GetUserPublishListResponse;
-import com.e.d.a.o;
-import com.e.d.b_2;
+import com.briderix.retrofit2.http.Body;
+import com.briderix.retrofit2.http.POST;
+import com.briderix.retrofit2.Call;
 
 /**
  * The "noah_review" name must match the one ReviewServiceClient checks before calling; this path
@@ -16,8 +18,8 @@ public interface ReviewService {
     /**
      * 获取发布的评论
      */
-    @cn.brivovia.maso.annotation.a(a = "noah_review")
-    @d(a = "index")
-    @o(a = "/api/noah_review.review.getUserPublishList?ver=1.0.1")
-    b_2<GetUserPublishListResponse> getUserPublishList(@com.e.d.a.a GetUserPublishListRequest request);
+    @BusinessType("noah_review")
+    @PageType("index")
+    @POST("/api/noah_review.review.getUserPublishList?ver=1.0.1")
+    Call<GetUserPublishListResponse> getUserPublishList(@Body GetUserPublishListRequest request);
 }

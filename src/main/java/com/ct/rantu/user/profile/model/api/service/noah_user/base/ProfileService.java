@@ -1,9 +1,12 @@
 package com.ct.rantu.user.profile.model.api.service.noah_user.base;
 
+import cn.brivovia.maso.annotation.BusinessType;
+
 import com.ct.rantu.user.profile.model.api.model.noah_user.base.profile.UpdateSummaryRequest;
 import com.ct.rantu.user.profile.model.api.model.noah_user.base.profile.UpdateSummaryResponse;
-import com.e.d.a.o;
-import com.e.d.b_2;
+import com.briderix.retrofit2.http.Body;
+import com.briderix.retrofit2.http.POST;
+import com.briderix.retrofit2.Call;
 
 /**
  * Keep this path equal to UpdateSummaryRequest.toString and "noah_user" equal to
@@ -14,7 +17,7 @@ public interface ProfileService {
     /**
      * 用户-修改个人信息
      */
-    @cn.brivovia.maso.annotation.a(a = "noah_user")
-    @o(a = "/api/noah_user.base.profile.updateSummary?ver=1.0.0")
-    b_2<UpdateSummaryResponse> updateSummary(@com.e.d.a.a UpdateSummaryRequest request);
+    @BusinessType("noah_user")
+    @POST("/api/noah_user.base.profile.updateSummary?ver=1.0.0")
+    Call<UpdateSummaryResponse> updateSummary(@Body UpdateSummaryRequest request);
 }

@@ -4,7 +4,7 @@ import cn.brivovia.maso.annotation.BusinessType;
 
 import com.ct.rantu.user.profile.model.api.model.noah_user.homepage.user.IndexRequest;
 import com.ct.rantu.user.profile.model.api.model.noah_user.homepage.user.IndexResponse;
-import com.briderix.retrofit2.b;
+import com.briderix.retrofit2.Call;
 import com.briderix.retrofit2.http.Body;
 import com.briderix.retrofit2.http.POST;
 
@@ -17,5 +17,5 @@ public interface UserService {
     // 主页
     @BusinessType("noah_user")
     @POST("/api/noah_user.homepage.user.index?ver=1.0.1")
-    b<IndexResponse> index(@Body IndexRequest request);
+    Call<IndexResponse> index(@Body IndexRequest request);
 }

@@ -1,0 +1,31 @@
+package com.ct.rantu.business.modules.account;
+
+import cn.brivovia.genericframework.basic.FrameworkFacade;
+import cn.brivovia.genericframework.tools.BundleBuilder;
+
+/**
+ * 账号工具
+ */
+public final class AccountHelper {
+
+    private AccountHelper() {
+    }
+
+    public static boolean isLoggedIn() {
+        return AccountManager.getCurrentUid() > 0;
+    }
+
+    /**
+     * The sign-in stand-in: signs in the account of the setting (see AccountManager), tells the
+     * framework (notify_Login_state_changed, state 1 and the ucid) and answers the callback; with
+     * no account set, sign-in fails.
+     */
+    public static void login(LoginCallback callback) {
+        long uid = AccountManager.getCurrentUid();
+        if (uid > 0) {
+            FrameworkFacade.getInstance().getEnvironment().sendNotification("notify_Login_state_changed",
+                    new BundleBuilder().putInt("state", 1).putLong("ucid", uid).build());
+        }
+        callback.onLoginResult(uid > 0);
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the API client's service annotation (not served by any registry): the business a service method belongs to.
+ */
+package cn.brivovia.maso.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface BusinessType {
+    String value();
+}
