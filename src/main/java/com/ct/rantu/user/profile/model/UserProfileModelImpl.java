@@ -2,7 +2,7 @@ package com.ct.rantu.user.profile.model;
 
 import b.bi;
 
-import com.ct.rantu.business.error.ApiException;
+import com.ct.rantu.business.exception.ApiException;
 import com.ct.rantu.business.modules.user.UserServiceLocator;
 import com.ct.rantu.business.modules.user.model.UserModel;
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
