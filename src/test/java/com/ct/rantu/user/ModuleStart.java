@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,8 +31,6 @@ import java.nio.file.Paths;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The module's start (README, "Start"), not a test: starts the stand-in server (-Drantu.server.port,
@@ -74,11 +71,7 @@ public class ModuleStart {
         }
         HostActivity activity = Robolectric.buildActivity(HostActivity.class, intent).setup().get();
 
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end && (message == null || activity.getMessageResult() == null)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        HostRule.await(() -> message != null && activity.getMessageResult() != null, 5000);
         System.out.println("module started: " + UserModuleApplication.getInstance().getModuleName());
         if (message != null) {
             System.out.println("result of " + message + ": " + describe(activity.getMessageResult()));

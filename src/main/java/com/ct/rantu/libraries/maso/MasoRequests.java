@@ -1,9 +1,8 @@
 package com.ct.rantu.libraries.maso;
 
+import cn.brivovia.maso.base.model.NGResponse;
 import cn.brivovia.maso.base.model.NGState;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.briderix.retrofit2.Call;
 import com.ct.rantu.business.exception.ApiError;
 import com.ct.rantu.business.exception.ApiException;
@@ -39,8 +38,7 @@ public final class MasoRequests {
                 } catch (IOException e) {
                     throw new ApiError(ApiError.NETWORK_ERROR, e.getMessage(), e);
                 }
-                JSONObject result = ((JSONObject) JSON.toJSON(response)).getJSONObject("result");
-                NGState state = result == null ? null : result.getObject("state", NGState.class);
+                NGState state = stateOf(response);
                 if (state == null) {
                     throw new ApiError(ApiError.NETWORK_ERROR, "no state in the answer", null);
                 }
@@ -50,6 +48,18 @@ public final class MasoRequests {
                 return response;
             }
         });
+    }
+
+    /**
+     * The state of a response's result; every response model keeps it in result.state.
+     */
+    private static NGState stateOf(Object response) {
+        Object result = ((NGResponse<?>) response).result;
+        try {
+            return result == null ? null : (NGState) result.getClass().getField("state").get(result);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     public static <T> Observable<T> requestWithStrategy(Call<T> call, Strategy strategy) {

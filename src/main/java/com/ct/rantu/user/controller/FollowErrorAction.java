@@ -13,15 +13,21 @@ import rx.functions.Action1;
 class FollowErrorAction implements Action1<Throwable> {
 
     private final FollowController controller;
+    private final String fallbackMessage;
 
     FollowErrorAction(FollowController controller) {
+        this(controller, "关注失败");
+    }
+
+    FollowErrorAction(FollowController controller, String fallbackMessage) {
         this.controller = controller;
+        this.fallbackMessage = fallbackMessage;
     }
 
     @Override
     public void call(Throwable error) {
         Logger.error(error);
-        String message = error instanceof ApiException ? error.getMessage() : "关注失败";
+        String message = error instanceof ApiException ? error.getMessage() : fallbackMessage;
         Toast.makeText(controller.getContext(), message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,27 +1,11 @@
 package com.ct.rantu.user.controller;
 
-import android.widget.Toast;
-
-import com.ct.rantu.business.exception.ApiException;
-import com.vellatia.commonlibrary.util.log.Logger;
-
-import rx.functions.Action1;
-
 /**
- * 取消关注失败: logged and told to the user with the server's message; the sender hears nothing.
+ * 取消关注失败: as a follow's failure, with its own message.
  */
-class UnfollowErrorAction implements Action1<Throwable> {
-
-    private final FollowController controller;
+class UnfollowErrorAction extends FollowErrorAction {
 
     UnfollowErrorAction(FollowController controller) {
-        this.controller = controller;
-    }
-
-    @Override
-    public void call(Throwable error) {
-        Logger.error(error);
-        String message = error instanceof ApiException ? error.getMessage() : "取消关注失败";
-        Toast.makeText(controller.getContext(), message, Toast.LENGTH_SHORT).show();
+        super(controller, "取消关注失败");
     }
 }

@@ -17,6 +17,6 @@ public class FollowRequestAction implements Func1<AddResponse, Integer> {
 
     @Override
     public Integer call(AddResponse response) {
-        return model.onFollowed(response);
+        return model.record(response.result.data.followStatus);
     }
 }

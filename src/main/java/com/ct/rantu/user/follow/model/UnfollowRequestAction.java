@@ -17,6 +17,6 @@ public class UnfollowRequestAction implements Func1<CancelResponse, Integer> {
 
     @Override
     public Integer call(CancelResponse response) {
-        return model.onUnfollowed(response);
+        return model.record(response.result.data.followStatus);
     }
 }
