@@ -24,6 +24,7 @@ public final class State {
     static final int BAD_REQUEST = 4000;
     static final int NOT_OWNED = 4003;
     static final int UNKNOWN = 4004;
+    static final int BAD_INVITE_CODE = 4005;
     static final int NOT_SIGNED_IN = 5001;
     static final int TITLE = 3;
 
@@ -31,6 +32,8 @@ public final class State {
     /** Oldest first; the lists show the newest first. */
     public List<Follow> follows = new ArrayList<>();
     public List<Equipment> equipments = new ArrayList<>();
+    /** Invite codes not yet used; each one completes one new account's profile. */
+    public List<String> inviteCodes = new ArrayList<>();
 
     public static class User {
         public long ucid;
@@ -177,6 +180,63 @@ public final class State {
         return new JSONObject();
     }
 
+    /** homepage index of ucid: summary, dressed equipment, counts and the caller's followStatus. */
+    JSONObject index(Long caller, JSONObject data) {
+        User target = user(number(data, "ucid"));
+        int fans = 0;
+        int following = 0;
+        for (Follow f : follows) {
+            fans += f.to == target.ucid ? 1 : 0;
+            following += f.from == target.ucid ? 1 : 0;
+        }
+        java.util.Set<Object> games = new java.util.HashSet<>();
+        int likes = 0;
+        for (int i = 0; i < target.reviews.size(); i++) {
+            games.add(target.reviews.getJSONObject(i).get("gameId"));
+            likes += target.reviews.getJSONObject(i).getIntValue("likeCount");
+        }
+        return new JSONObject()
+                .fluentPut("summary", summary(target))
+                .fluentPut("equipments", dressed(target))
+                .fluentPut("fansCount", fans)
+                .fluentPut("followCount", following)
+                .fluentPut("followedStatus", caller == null ? 0 : followStatus(caller, target.ucid))
+                .fluentPut("joinTime", target.joinTime)
+                .fluentPut("likeAndPlayedGameCount", 0)
+                .fluentPut("likeGameCount", 0)
+                .fluentPut("reviewGameCount", games.size())
+                .fluentPut("reviewLikeCount", likes);
+    }
+
+    /** initUser: a new account's first profile (or a new one for ucid), given an unused invite code. */
+    JSONObject initUser(JSONObject data) {
+        long ucid = number(data, "ucid");
+        String nickName = data.getString("nickName");
+        if (nickName == null || nickName.isBlank() || data.getInteger("gender") == null) {
+            throw new Failure(BAD_REQUEST, "缺少昵称或性别");
+        }
+        if (!inviteCodes.remove(data.getString("inviteCode"))) {
+            throw new Failure(BAD_INVITE_CODE, "邀请码无效");
+        }
+        User user = findUser(ucid);
+        if (user == null) {
+            user = new User();
+            user.ucid = ucid;
+            user.joinTime = System.currentTimeMillis();
+            users.add(user);
+        }
+        user.nickName = nickName;
+        user.avatar = data.getString("avatar");
+        user.gender = data.getIntValue("gender");
+        return new JSONObject();
+    }
+
+    /** checkSummary: ucid's summary, or none while the account has no profile. */
+    JSONObject checkSummary(JSONObject data) {
+        User user = findUser(number(data, "ucid"));
+        return new JSONObject().fluentPut("summary", user == null ? null : summary(user));
+    }
+
     User findUser(long ucid) {
         for (User user : users) {
             if (user.ucid == ucid) {
@@ -228,12 +288,12 @@ public final class State {
                 .fluentPut("gender", user.gender);
     }
 
-    /** The user's dressed equipment, as a follow row's equipments. */
+    /** The user's dressed equipment, as a follow row's or the homepage's equipments. */
     private JSONArray dressed(User user) {
         JSONArray list = new JSONArray();
         for (Owned owned : user.equipments) {
             if (owned.dressed) {
-                list.add(entry(equipment(owned.id)));
+                list.add(entry(equipment(owned.id)).fluentPut("obtainTime", owned.obtainTime));
             }
         }
         return list;

@@ -1,15 +1,18 @@
 package com.ct.rantu.user;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.brivovia.genericframework.ui.HostActivity;
 
+import com.alibaba.fastjson.JSON;
 import com.ct.rantu.platformadapter.gundam.PageAlias;
 import com.ct.rantu.platformadapter.gundam.PageName;
 
@@ -19,7 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -76,8 +81,16 @@ public class ModuleStart {
         if (message != null) {
             System.out.println("result of " + message + ": " + describe(activity.getMessageResult()));
         }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
         View screen = activity.getWindow().getDecorView();
         printTexts(screen);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("dialog:");
+            printTexts(dialog.getWindow().getDecorView());
+        }
         saveScreen(screen, new File("target/screen.png"));
     }
 
@@ -130,7 +143,9 @@ public class ModuleStart {
         }
         StringBuilder text = new StringBuilder("{");
         for (String key : bundle.keySet()) {
-            text.append(text.length() > 1 ? ", " : "").append(key).append('=').append(bundle.get(key));
+            Object value = bundle.get(key);
+            text.append(text.length() > 1 ? ", " : "").append(key).append('=')
+                    .append(value instanceof Parcelable ? JSON.toJSONString(value) : value);
         }
         return text.append('}').toString();
     }

@@ -33,6 +33,8 @@ import com.ct.rantu.libraries.upload.UploadRequest;
 import com.ct.rantu.libraries.upload.UploadResult;
 import com.alralix.export.NGImageView;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 /**
  * Description: 用户个人中心
  */
@@ -47,7 +49,7 @@ import com.alralix.export.NGImageView;
         , "user_show_invite_code_dialog"  //显示邀请码
         , "user_START_PROFILE_FRAGMENT"
 })
-@RegisterNotifications(value = "notify_Login_state_changed")
+@RegisterNotifications(value = {"notify_Login_state_changed", "user_show_invite_code_dialog"})
 public class UserProfileController extends BaseController implements UserChangeListener {
 
     // Set lazily by initUserModel, which every entry point calls first.
@@ -69,7 +71,7 @@ public class UserProfileController extends BaseController implements UserChangeL
             } else {
                 // The signed-in user's own uid opens the personal homepage with no args. Any other
                 // uid opens the profile page with that uid.
-                if (uid == AccountManager.getUid()) {
+                if (uid == AccountManager.getCurrentUid()) {
                     FrameworkFacade.getInstance().getEnvironment().startFragment("com.ct.rantu.user.profile.fragment.MyHomepageFragment");
                 } else {
                     FrameworkFacade.getInstance().getEnvironment().startFragmentWithArgs("com.ct.rantu.user.profile.fragment.UserProfileFragment", new BundleBuilder().putLong("uid", uid).build());
@@ -78,21 +80,21 @@ public class UserProfileController extends BaseController implements UserChangeL
         }
         //查询自身头像，昵称等信息
         else if ("user_PROFILE_GET_SELF_SUMMARY".equals(action)) {
-            userModel.getSelfSummary().q().a(b.a.b.a.a()).b(new SelfSummaryCallback(this, callback));
+            userModel.getSelfSummary().first().observeOn(AndroidSchedulers.mainThread()).subscribe(new SelfSummaryCallback(this, callback));
         } else if ("user_PROFILE_GET_SELF_DETAIL".equals(action)) {
-            userModel.getSelfDetail().q().a(b.a.b.a.a()).b(new SelfDetailCallback(this, callback));
+            userModel.getSelfDetail().first().observeOn(AndroidSchedulers.mainThread()).subscribe(new SelfDetailCallback(this, callback));
         }
         //查询用户头像，昵称等信息
         else if ("user_PROFILE_GET_SUMMARY".equals(action)) {
             long uid = args.getLong("uid");
             args.getBoolean("force", false);
 
-            userModel.getSummary(uid).q().a(b.a.b.a.a()).b(new SummaryCallback(this, callback));
+            userModel.getSummary(uid).first().observeOn(AndroidSchedulers.mainThread()).subscribe(new SummaryCallback(this, callback));
         } else if ("user_PROFILE_GET_DETAIL".equals(action)) {
             long uid = args.getLong("uid");
             args.getBoolean("force", false);
 
-            userModel.getDetail(uid).q().a(b.a.b.a.a()).b(new DetailCallback(this, callback));
+            userModel.getDetail(uid).first().observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailCallback(this, callback));
         }
         //初始化用户信息
         else if ("user_PROFILE_INIT_USER".equals(action)) {
@@ -113,8 +115,8 @@ public class UserProfileController extends BaseController implements UserChangeL
             String ast = args.getString("ast");
             int fromType = args.getInt("fromType");
             userModel.initUser(uid, summary, ast, fromType, inviteCode)
-                    .a(b.a.b.a.a())
-                    .b(new InitUserCallback(this, callback));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new InitUserCallback(this, callback));
 
         }
         //校验用户信息是否正确
@@ -123,7 +125,7 @@ public class UserProfileController extends BaseController implements UserChangeL
             String ast = args.getString("ast");
             int fromType = args.getInt("fromType");
 
-            userModel.checkSummary(uid, ast, fromType).a(b.a.b.a.a()).b(new CheckSummaryCallback(this, callback));
+            userModel.checkSummary(uid, ast, fromType).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckSummaryCallback(this, callback));
         } else if ("user_show_invite_code_dialog".equals(action)) {
             showInviteCodeDialog();
         }
@@ -222,6 +224,8 @@ public class UserProfileController extends BaseController implements UserChangeL
             } else {
                 userModel.switchUser(0);
             }
+        } else if ("user_show_invite_code_dialog".equals(message.name)) {
+            showInviteCodeDialog();
         }
     }
 

@@ -2,6 +2,10 @@ package com.ct.rantu.user.profile.model.api.service.noah_user.base;
 
 import cn.brivovia.maso.base.a_2;
 
+import com.ct.rantu.user.profile.model.api.model.noah_user.base.profile.CheckSummaryRequest;
+import com.ct.rantu.user.profile.model.api.model.noah_user.base.profile.CheckSummaryResponse;
+import com.ct.rantu.user.profile.model.api.model.noah_user.base.profile.InitUserRequest;
+import com.ct.rantu.user.profile.model.api.model.noah_user.base.profile.InitUserResponse;
 import com.ct.rantu.user.profile.model.api.model.noah_user.base.profile.UpdateSummaryRequest;
 import com.ct.rantu.user.profile.model.api.model.noah_user.base.profile.UpdateSummaryResponse;
 
@@ -42,4 +46,36 @@ public enum ProfileServiceClient {
         return (cn.brivovia.maso.a.a) (Object) profileService.updateSummary(request);
     }
 
+    /**
+     * 初始化个人信息, 检查 noah_user 未通过时返回 null
+     */
+    public cn.brivovia.maso.a.a<InitUserResponse> initUser(Long ucid, String nickName, String avatar, Integer gender,
+                                                           String ast, Integer fromType, String inviteCode) {
+        if (!a_2.a.b("noah_user")) {
+            return null;
+        }
+        InitUserRequest request = new InitUserRequest();
+        request.data.ucid = ucid;
+        request.data.nickName = nickName;
+        request.data.avatar = avatar;
+        request.data.gender = gender;
+        request.data.ast = ast;
+        request.data.fromType = fromType;
+        request.data.inviteCode = inviteCode;
+        return (cn.brivovia.maso.a.a) (Object) profileService.initUser(request);
+    }
+
+    /**
+     * 校验个人信息, 检查 noah_user 未通过时返回 null
+     */
+    public cn.brivovia.maso.a.a<CheckSummaryResponse> checkSummary(Long ucid, String ast, Integer fromType) {
+        if (!a_2.a.b("noah_user")) {
+            return null;
+        }
+        CheckSummaryRequest request = new CheckSummaryRequest();
+        request.data.ucid = ucid;
+        request.data.ast = ast;
+        request.data.fromType = fromType;
+        return (cn.brivovia.maso.a.a) (Object) profileService.checkSummary(request);
+    }
 }

@@ -1,0 +1,11 @@
+package com.ct.rantu.business.modules.user.converter;
+
+/**
+ * 用户数据转换器: an object and its stored form.
+ */
+public interface UserConverter<T, S> {
+
+    S toJson(T obj);
+
+    T fromJson(S json);
+}

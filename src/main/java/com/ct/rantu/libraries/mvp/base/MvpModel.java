@@ -1,0 +1,7 @@
+package com.ct.rantu.libraries.mvp.base;
+
+/**
+ * MVP 的 Model
+ */
+public interface MvpModel {
+}
