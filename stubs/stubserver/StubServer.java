@@ -85,6 +85,11 @@ public final class StubServer {
         return server;
     }
 
+    /** The state the server answers from. */
+    public State state() {
+        return state;
+    }
+
     /** The port the server listens on. */
     public int port() {
         return http.getAddress().getPort();

@@ -39,9 +39,18 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * Called each time the page becomes the top page.
+     * Called each time the page becomes the top page; the host tells the child pages that are in
+     * front too (a pager's current page).
      */
     public void onForeground() {
+        if (getHost() == null) {
+            return;
+        }
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child instanceof BaseFragment && child.getUserVisibleHint()) {
+                ((BaseFragment) child).onForeground();
+            }
+        }
     }
 
     public BaseFragment createFragment(String className) {

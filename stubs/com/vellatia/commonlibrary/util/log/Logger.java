@@ -9,7 +9,16 @@ public final class Logger {
 
     private static final String TAG = "rantu";
 
+    private static final Logger INSTANCE = new Logger();
+
     private Logger() {
+    }
+
+    /**
+     * The logger; every name logs under one tag.
+     */
+    public static Logger getLogger(String name) {
+        return INSTANCE;
     }
 
     public static void debug(String format, Object... args) {

@@ -7,11 +7,11 @@ import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.norrirel.adapter.viewholder.event.ItemEventListener;
 import com.norrirel.uikit.widget.imageview.RoundImageView;
 import com.ct.rantu.R;
-import com.ct.rantu.business.modules.account.AccountHelper;
+import com.ct.rantu.business.modules.account.AccountManager;
 import com.ct.rantu.business.modules.user.pojo.Equipment;
 import com.ct.rantu.business.modules.user.pojo.UserSummary;
-import com.ct.rantu.business.modules.user.widget.FollowButton;
 import com.ct.rantu.user.follow.model.pojo.FollowItem;
+import com.ct.rantu.user.widget.FollowButton;
 import com.alralix.export.NGImageView;
 
 import java.util.List;
@@ -143,7 +143,7 @@ public class FollowItemViewHolder extends ItemViewHolder<FollowItem> {
         /**
          * 与当前登录用户相同时隐藏关注按钮，否则按照关注状态展示
          */
-        if (item.getUid() == AccountHelper.getLoginUid()) {
+        if (item.getUid() == AccountManager.getCurrentUid()) {
             followButton.setVisibility(View.GONE);
         } else {
             followButton.setVisibility(View.VISIBLE);

@@ -8,6 +8,8 @@ import com.norrirel.mvp.template.list.ListViewPresenter;
 import com.norrirel.mvp.template.loadmore.ILoadMoreView;
 import com.norrirel.mvp.template.state.IStateView;
 import com.ct.rantu.libraries.mvp.base.MvpModel;
+import com.ct.rantu.user.follow.model.pojo.FollowItem;
+import com.ct.rantu.user.follow.model.pojo.FollowStatus;
 
 import java.util.List;
 
@@ -31,7 +33,7 @@ public interface FollowListContract {
         /**
          * 获取页面对应的用户 ucid
          */
-        long getUcid();
+        long getUserId();
 
         /**
          * 获取页面数据构件
@@ -56,14 +58,14 @@ public interface FollowListContract {
          *
          * @param user
          */
-        void addFollow(com.ct.rantu.user.follow.model.a.b user);
+        void addFollow(FollowItem user);
 
         /**
          * 取关
          *
          * @param user
          */
-        void cancelFollow(com.ct.rantu.user.follow.model.a.b user);
+        void cancelFollow(FollowItem user);
 
         /**
          * 列表更新
@@ -85,7 +87,7 @@ public interface FollowListContract {
          * @param page
          * @param pageSize
          */
-        Observable<List<com.ct.rantu.user.follow.model.a.b>> getFollowList(long ucid, int page, int pageSize);
+        Observable<List<FollowItem>> getFollowList(long ucid, int page, int pageSize);
 
         /**
          * 获取粉丝列表
@@ -94,20 +96,20 @@ public interface FollowListContract {
          * @param page
          * @param pageSize
          */
-        Observable<List<com.ct.rantu.user.follow.model.a.b>> getFansList(long ucid, int page, int pageSize);
+        Observable<List<FollowItem>> getFansList(long ucid, int page, int pageSize);
 
         /**
          * 添加关注
          *
          * @param userId
          */
-        Observable<com.ct.rantu.user.follow.model.a.a> addFollow(long userId);
+        Observable<FollowStatus> addFollow(long userId);
 
         /**
          * 取消关注
          *
          * @param userId
          */
-        Observable<com.ct.rantu.user.follow.model.a.a> cancelFollow(long userId);
+        Observable<FollowStatus> cancelFollow(long userId);
     }
 }

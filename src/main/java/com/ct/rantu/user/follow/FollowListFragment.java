@@ -5,8 +5,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.norrirel.adapter.RecyclerViewAdapter;
-import com.norrirel.adapter.model.AdapterList;
-import com.norrirel.adapter.model.TypeEntry;
+import com.norrirel.adapter.model.IListModel;
+import com.norrirel.adapter.model.TypeItem;
 import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration;
 import com.ct.rantu.R;
 import com.ct.rantu.libraries.uikit.loadmore.LoadMoreView;
@@ -28,7 +28,7 @@ public class FollowListFragment extends SimpleFragment implements FollowListCont
     /**
      * 适配器
      */
-    protected RecyclerViewAdapter<TypeEntry> adapter;
+    protected RecyclerViewAdapter<TypeItem> adapter;
     /**
      * 状态页
      */
@@ -63,12 +63,12 @@ public class FollowListFragment extends SimpleFragment implements FollowListCont
     }
 
     @Override
-    public final void createAdapter(AdapterList<TypeEntry> items) {
+    public final void bindModelToListView(IListModel<TypeItem> items) {
         com.norrirel.adapter.viewholder.ViewHolderFactory viewHolderFactory = new com.norrirel.adapter.viewholder.ViewHolderFactory(new FollowViewTypeResolver(this));
 
         // Only view type 0 is registered, bound to the follow item layout with a listener that
         // holds this fragment.
-        viewHolderFactory.add(0, R.layout.layout_my_follow_list_item, FollowItemViewHolder.class, new FollowItemListenerImpl(this));
+        viewHolderFactory.register(0, R.layout.layout_my_follow_list_item, FollowItemViewHolder.class, new FollowItemListenerImpl(this));
 
         // initView passes this adapter to the RecyclerView and to LoadMoreView.create, so this
         // method must run first.
@@ -119,8 +119,13 @@ public class FollowListFragment extends SimpleFragment implements FollowListCont
     }
 
     @Override
+    public final void scrollToTop() {
+        recyclerView.scrollToPosition(0);
+    }
+
+    @Override
     public final void resetList() {
-        recyclerView.ge();
+        recyclerView.stopScroll();
     }
 
     @Override

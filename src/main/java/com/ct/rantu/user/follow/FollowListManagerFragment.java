@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ab;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.SparseArray;
 
@@ -55,8 +55,8 @@ public class FollowListManagerFragment extends SimpleFragment {
         tabs.add(new TabInfo("关注", true, "gzym"));
         tabs.add(new TabInfo("粉丝", false, "bgzym"));
 
-        viewPager.a(new FollowTabPageChangeListener(this));
-        viewPager.setAdapter(new TabsAdapter(cQ()));
+        viewPager.addOnPageChangeListener(new FollowTabPageChangeListener(this));
+        viewPager.setAdapter(new TabsAdapter(getChildFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
 
         int currentItem = 0;
@@ -101,7 +101,7 @@ public class FollowListManagerFragment extends SimpleFragment {
     /**
      * Tab fragment adapter
      */
-    public final class TabsAdapter extends ab {
+    public final class TabsAdapter extends FragmentPagerAdapter {
 
         /**
          * Holds one fragment per position, so getItem returns the same fragment for a position on

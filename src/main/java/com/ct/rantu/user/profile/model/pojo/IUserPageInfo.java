@@ -1,7 +1,7 @@
 package com.ct.rantu.user.profile.model.pojo;
 
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
-import com.ct.rantu.user.follow.model.a.FollowStatus;
+import com.ct.rantu.user.follow.model.pojo.FollowStatus;
 
 /**
  * 用户个人中心
