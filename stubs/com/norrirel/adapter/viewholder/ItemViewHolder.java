@@ -8,6 +8,8 @@ package com.norrirel.adapter.viewholder;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.norrirel.adapter.viewholder.listener.ItemListener;
+
 public class ItemViewHolder<T> extends RecyclerView.ViewHolder {
 
     protected T mData;
@@ -37,8 +39,20 @@ public class ItemViewHolder<T> extends RecyclerView.ViewHolder {
         mData = (T) data;
     }
 
-    public void onBindItemEvent(Object data, Object listener) {
+    /**
+     * An ItemListener hears taps on the row.
+     */
+    @SuppressWarnings("unchecked")
+    public void onBindItemEvent(final Object data, final Object listener) {
         mListener = listener;
+        if (listener instanceof ItemListener) {
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ((ItemListener<Object>) listener).onItemClick(v, data);
+                }
+            });
+        }
     }
 
     public T getData() {

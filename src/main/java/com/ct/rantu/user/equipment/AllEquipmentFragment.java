@@ -20,9 +20,9 @@ import com.ct.rantu.platformadapter.gundam.PageAlias;
 import com.ct.rantu.user.widget.UserEquipDialogView;
 
 @PageAlias("wdzb")
-public class AllEquipmentFragment extends TemplateFragment implements EquipmentContract.View {
+public class AllEquipmentFragment extends TemplateFragment implements AllEquipmentContract.View {
     protected RecyclerViewAdapter<TypeItem> adapter;
-    protected EquipmentContract.Presenter presenter;
+    protected AllEquipmentContract.Presenter presenter;
 
     // Records the click and shows the detail dialog of the given equipment.
     static void showEquipmentDialog(AllEquipmentFragment fragment, boolean enabled, Equipment equipment) {
@@ -75,11 +75,11 @@ public class AllEquipmentFragment extends TemplateFragment implements EquipmentC
         this.recyclerView = (RecyclerView) findView(R.id.equipment_all_list);
         // Four columns; EquipmentSpanSizeLookup decides how many of them each item fills.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
-        gridLayoutManager.Qh = new EquipmentSpanSizeLookup(this);
+        gridLayoutManager.setSpanSizeLookup(new EquipmentSpanSizeLookup(this));
         this.recyclerView.setLayoutManager(gridLayoutManager);
         // Turns off item animations.
         this.recyclerView.setItemAnimator(null);
-        this.recyclerView.a(new EquipmentItemDecoration(getContext().getResources().getColor(R.color.equipment_divider_color)));
+        this.recyclerView.addItemDecoration(new EquipmentItemDecoration(getContext().getResources().getColor(R.color.equipment_divider_color)));
         this.recyclerView.setAdapter(this.adapter);
         SquareImageView squareImageView = new SquareImageView(getContext());
         // Full width with a layout height of 0, leaving the height to the view's 0.68 ratio.
@@ -89,7 +89,7 @@ public class AllEquipmentFragment extends TemplateFragment implements EquipmentC
         // The header goes ahead of the equipment rows, and HeaderScrollListener is given the same
         // view.
         this.adapter.addHeader(squareImageView);
-        this.recyclerView.a(new HeaderScrollListener(this, squareImageView));
+        this.recyclerView.addOnScrollListener(new HeaderScrollListener(this, squareImageView));
     }
 
     @Override
@@ -119,7 +119,7 @@ public class AllEquipmentFragment extends TemplateFragment implements EquipmentC
 
     @Override
     public final void stopScrolling() {
-        this.recyclerView.ge();
+        this.recyclerView.stopScroll();
     }
 
 }

@@ -7,9 +7,9 @@ import com.norrirel.adapter.viewholder.listener.ItemListener;
 import com.norrirel.uikit.widget.NGTextView;
 import com.ct.rantu.R;
 import com.ct.rantu.business.modules.user.pojo.Equipment;
-import com.ct.rantu.business.modules.user.widget.FollowButton;
 import com.ct.rantu.business.reactive.RxBus;
 import com.ct.rantu.user.equipment.event.EquipmentChangeEvent;
+import com.ct.rantu.user.widget.FollowButton;
 import com.alralix.export.NGImageView;
 
 /**
@@ -22,7 +22,7 @@ public class HonourEquipmentViewHolder extends ItemViewHolder<Equipment> {
     /**
      * Holds the EquipmentChangeEvent subscription only while the row is attached.
      */
-    private rx.k subscription;
+    private rx.Subscription subscription;
 
     public interface HonourDressListener extends ItemListener<Equipment> {
         void onDressChanged(boolean dressed, Equipment equipment);
@@ -63,7 +63,7 @@ public class HonourEquipmentViewHolder extends ItemViewHolder<Equipment> {
         super.onAttachedToWindow();
         // A new subscription is taken on every attach and paired with the release in
         // onDetachedFromWindow.
-        this.subscription = RxBus.getDefault().toObservable(EquipmentChangeEvent.class).c(new HonourEquipmentChangeAction(this));
+        this.subscription = RxBus.getDefault().toObservable(EquipmentChangeEvent.class).subscribe(new HonourEquipmentChangeAction(this));
     }
 
     /**
@@ -86,8 +86,8 @@ public class HonourEquipmentViewHolder extends ItemViewHolder<Equipment> {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // A detach with no earlier attach leaves subscription null, so nothing is released.
-        if (this.subscription != null && !this.subscription.Wb()) {
-            this.subscription.Wa();
+        if (this.subscription != null && !this.subscription.isUnsubscribed()) {
+            this.subscription.unsubscribe();
         }
     }
 

@@ -21,7 +21,7 @@ public class TitleEquipmentViewHolder extends ItemViewHolder<Equipment> {
     /**
      * Holds the EquipmentChangeEvent subscription only while the row is attached.
      */
-    private rx.k subscription;
+    private rx.Subscription subscription;
 
     public interface TitleDressListener extends ItemListener<Equipment> {
         void onDressChanged(boolean dressed, Equipment equipment);
@@ -55,7 +55,7 @@ public class TitleEquipmentViewHolder extends ItemViewHolder<Equipment> {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Subscribed again on each attach; released in onDetachedFromWindow.
-        this.subscription = RxBus.getDefault().toObservable(EquipmentChangeEvent.class).c(new TitleEquipmentChangeAction(this));
+        this.subscription = RxBus.getDefault().toObservable(EquipmentChangeEvent.class).subscribe(new TitleEquipmentChangeAction(this));
     }
 
     /**
@@ -76,8 +76,8 @@ public class TitleEquipmentViewHolder extends ItemViewHolder<Equipment> {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // The null check covers a detach that had no matching attach.
-        if (this.subscription != null && !this.subscription.Wb()) {
-            this.subscription.Wa();
+        if (this.subscription != null && !this.subscription.isUnsubscribed()) {
+            this.subscription.unsubscribe();
         }
     }
 

@@ -1,0 +1,22 @@
+package com.ct.rantu.user.equipment;
+
+import com.norrirel.adapter.model.IListModel;
+import com.norrirel.adapter.model.TypeItem;
+import com.norrirel.adapter.viewholder.ViewHolderFactory;
+
+/**
+ * A row's view type is its item's.
+ */
+class EquipmentTypeResolver implements ViewHolderFactory.ItemTypeResolver<TypeItem> {
+
+    final AllEquipmentFragment fragment;
+
+    EquipmentTypeResolver(AllEquipmentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public int getItemType(IListModel<TypeItem> list, int position) {
+        return list.get(position).getType();
+    }
+}

@@ -1,0 +1,26 @@
+package com.ct.rantu.user.equipment;
+
+import android.view.View;
+
+import com.ct.rantu.business.modules.user.pojo.Equipment;
+
+/**
+ * Asks for the opposite of the row's dress state.
+ */
+class HonourDressClickListener implements View.OnClickListener {
+
+    final HonourEquipmentViewHolder holder;
+    final HonourEquipmentViewHolder.HonourDressListener listener;
+    final Equipment equipment;
+
+    HonourDressClickListener(HonourEquipmentViewHolder holder, HonourEquipmentViewHolder.HonourDressListener listener, Equipment equipment) {
+        this.holder = holder;
+        this.listener = listener;
+        this.equipment = equipment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        listener.onDressChanged(!equipment.isDress(), equipment);
+    }
+}
