@@ -208,6 +208,28 @@ public final class State {
                 .fluentPut("reviewLikeCount", likes);
     }
 
+    /** getUserPublishList: userId's published reviews, newest first, one page. */
+    JSONObject publishList(JSONObject data) {
+        User author = user(number(data, "userId"));
+        JSONObject page = data.getJSONObject("page");
+        int currPage = page == null ? 0 : page.getIntValue("page");
+        int size = page == null ? 0 : page.getIntValue("size");
+        if (currPage < 1 || size < 1) {
+            throw new Failure(BAD_REQUEST, "page.page 与 page.size 须大于 0");
+        }
+        int from = (int) Math.min((long) (currPage - 1) * size, author.reviews.size());
+        JSONArray list = new JSONArray();
+        for (int i = from; i < Math.min((long) from + size, author.reviews.size()); i++) {
+            list.add(new JSONObject(author.reviews.getJSONObject(i)).fluentPut("userId", author.ucid));
+        }
+        return new JSONObject()
+                .fluentPut("reviewList", list)
+                .fluentPut("page", new JSONObject()
+                        .fluentPut("currPage", currPage)
+                        .fluentPut("size", size)
+                        .fluentPut("total", author.reviews.size()));
+    }
+
     /** initUser: a new account's first profile (or a new one for ucid), given an unused invite code. */
     JSONObject initUser(JSONObject data) {
         long ucid = number(data, "ucid");

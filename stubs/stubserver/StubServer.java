@@ -61,6 +61,7 @@ public final class StubServer {
         calls.put("/api/noah_user.user.equipmentstore.dress", (caller, data) -> state.dress(caller, data, true));
         calls.put("/api/noah_user.user.equipmentstore.undress", (caller, data) -> state.dress(caller, data, false));
         calls.put("/api/noah_user.homepage.user.index", state::index);
+        calls.put("/api/noah_review.review.getUserPublishList", (caller, data) -> state.publishList(data));
         calls.put("/api/noah_user.base.profile.initUser", (caller, data) -> state.initUser(data));
         calls.put("/api/noah_user.base.profile.checkSummary", (caller, data) -> state.checkSummary(data));
     }

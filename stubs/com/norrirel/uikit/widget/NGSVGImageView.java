@@ -1,10 +1,14 @@
 /*
  * Stand-in for the UI kit's SVG image view (not served by any registry): an ImageView whose image
- * resource is a raw icon id, shown as the icon that a registered factory draws.
+ * resource is a raw icon id, shown as the icon that a registered factory draws; an id that no
+ * factory draws shows a plain grey dot in its place.
  */
 package com.norrirel.uikit.widget;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -18,6 +22,14 @@ public class NGSVGImageView extends ImageView {
 
     @Override
     public void setImageResource(int resId) {
-        setImageDrawable(SvgHelper.getDrawable(resId));
+        Drawable icon = SvgHelper.getDrawable(resId);
+        if (icon == null) {
+            GradientDrawable dot = new GradientDrawable();
+            dot.setShape(GradientDrawable.OVAL);
+            dot.setColor(Color.GRAY);
+            dot.setSize(24, 24);
+            icon = dot;
+        }
+        setImageDrawable(icon);
     }
 }

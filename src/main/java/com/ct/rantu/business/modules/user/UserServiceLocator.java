@@ -2,6 +2,7 @@ package com.ct.rantu.business.modules.user;
 
 import com.ct.rantu.business.modules.user.model.UserModel;
 import com.ct.rantu.business.modules.user.model.UserModelImpl;
+import com.ct.rantu.business.modules.user.service.UserService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,6 +23,8 @@ public final class UserServiceLocator {
         if (service == null) {
             if (type == UserModel.class) {
                 service = new UserModelImpl();
+            } else if (type == UserService.class) {
+                service = new UserService();
             } else {
                 throw new IllegalArgumentException("no user service " + type.getName());
             }

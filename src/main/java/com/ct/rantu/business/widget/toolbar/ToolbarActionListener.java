@@ -12,4 +12,22 @@ public class ToolbarActionListener {
      */
     public void onHomeClick(View view) {
     }
+
+    /**
+     * The title was tapped.
+     */
+    public void onEditClick(View view) {
+    }
+
+    /**
+     * The first right icon (messages) was tapped.
+     */
+    public void onMessageClick(View view) {
+    }
+
+    /**
+     * The second right icon (settings) was tapped.
+     */
+    public void onSettingsClick(View view) {
+    }
 }

@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ct.rantu.libraries.mvp.template.list.adapter.RecyclerAdapter;
 import com.norrirel.adapter.RecyclerViewAdapter;
 import com.norrirel.mvp.view.loadmore.LoadMoreController;
 
@@ -43,6 +44,13 @@ public class LoadMoreView extends TextView implements LoadMoreController {
     }
 
     public static LoadMoreView create(RecyclerViewAdapter<?> adapter, RecyclerView recyclerView, LoadMoreListener listener) {
+        LoadMoreView view = new LoadMoreView(recyclerView.getContext(), listener);
+        adapter.addFooter(view);
+        view.follow(recyclerView);
+        return view;
+    }
+
+    public static LoadMoreView create(RecyclerAdapter adapter, RecyclerView recyclerView, LoadMoreListener listener) {
         LoadMoreView view = new LoadMoreView(recyclerView.getContext(), listener);
         adapter.addFooter(view);
         view.follow(recyclerView);

@@ -129,10 +129,11 @@ public abstract class BaseUserProfileFragment extends SimpleFragment implements 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setItemAnimator(null);
-        recyclerView.a(new ProfileScrollListener(this, scrollOffset));
+        recyclerView.addOnScrollListener(new ProfileScrollListener(this, scrollOffset));
 
         headerView = new UserProfileHeaderView(getContext());
-        presenter.init(getPageArguments());
+        presenter.loadUserInfo(getPageArguments());
+        initComments();
     }
 
     public void initToolbar() {
@@ -149,7 +150,7 @@ public abstract class BaseUserProfileFragment extends SimpleFragment implements 
     }
 
     protected void scrollToTop() {
-        recyclerView.b(0);
+        recyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -186,6 +187,11 @@ public abstract class BaseUserProfileFragment extends SimpleFragment implements 
         return uid;
     }
 
+    @Override
+    public void setUid(long uid) {
+        this.uid = uid;
+    }
+
     public UserDetail getUserDetail() {
         return userDetail;
     }
@@ -194,7 +200,7 @@ public abstract class BaseUserProfileFragment extends SimpleFragment implements 
         commentView = new CommentViewImpl();
         commentView.setStateView(new PlaceholderStateListener());
         commentView.setCommentListener((CommentView.CommentListener) this);
-        commentView.setCommentPresenter(presenter.getCommentPresenter());
+        commentView.setCommentPresenter(presenter.getPresenter());
 
         commentView.setHost((CommentHost) this);
     }
@@ -215,7 +221,7 @@ public abstract class BaseUserProfileFragment extends SimpleFragment implements 
 
         placeHolder.setVisibility(View.VISIBLE);
 
-        RecyclerAdapter adapter = (RecyclerAdapter) recyclerView.e();
+        RecyclerAdapter adapter = (RecyclerAdapter) recyclerView.getAdapter();
         adapter.addFooter(emptyView);
 
         return placeHolder;
@@ -223,7 +229,7 @@ public abstract class BaseUserProfileFragment extends SimpleFragment implements 
 
     public void scrollToPosition(int position) {
         if (position >= 0) {
-            recyclerView.b(position);
+            recyclerView.scrollToPosition(position);
         }
     }
 

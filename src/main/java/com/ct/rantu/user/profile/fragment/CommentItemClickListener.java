@@ -8,7 +8,7 @@ import com.ct.rantu.business.modules.review.ReviewNavigator;
 import com.ct.rantu.business.modules.user.UserServiceLocator;
 import com.ct.rantu.business.modules.user.model.UserModel;
 import com.ct.rantu.business.modules.user.pojo.UserSummary;
-import com.ct.rantu.business.widget.comment.model.item.CommentItem;
+import com.ct.rantu.business.widget.comment.model.data.Comment;
 import com.ct.rantu.business.widget.comment.presenter.CommentActionHelper;
 import com.ct.rantu.business.widget.comment.view.impl.CommentItemViewHolder;
 import com.ct.rantu.libraries.mvp.template.list.adapter.data.ItemList;
@@ -24,7 +24,7 @@ class CommentItemClickListener extends CommentItemViewHolder.ItemClickListener {
 
     @Override
     public void onItemClick(View itemView, ItemList adapter,
-            int position, CommentItem item) {
+            int position, Comment item) {
         // The avatar comes from the summary for the profile's uid. When that summary is null, the
         // animation gets an empty URL.
         UserModel model = UserServiceLocator.getService(UserModel.class);

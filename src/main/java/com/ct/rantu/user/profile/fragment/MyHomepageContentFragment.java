@@ -29,6 +29,7 @@ public class MyHomepageContentFragment extends UserProfilePresenter implements M
         // was.
         if (uid > 0) {
             ((ProfileContract.ProfileFragmentView) view).setUid(uid);
+            view.loadUserInfo(uid);
         }
     }
 

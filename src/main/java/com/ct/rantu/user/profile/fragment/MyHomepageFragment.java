@@ -1,7 +1,7 @@
 package com.ct.rantu.user.profile.fragment;
 
 import com.ct.rantu.R;
-import com.ct.rantu.business.homepage.event.HomepageBus;
+import com.ct.rantu.business.homepage.badge.HomepageBus;
 import com.ct.rantu.business.modules.account.AccountManager;
 import com.ct.rantu.libraries.graphics.IconDrawables;
 import com.ct.rantu.libraries.notice.UnreadCount;
@@ -33,7 +33,7 @@ public class MyHomepageFragment extends BaseUserProfileFragment implements Unrea
     public com.ct.rantu.libraries.mvp.presenter.Presenter createPresenter() {
         homepagePresenter = new MyHomepageContentFragment();
         presenter = homepagePresenter;
-        presenter.setCommentPresenter(new UserProfileCommentPresenter());
+        presenter.setPresenter(new UserProfileCommentPresenter());
         return (com.ct.rantu.libraries.mvp.presenter.Presenter) presenter;
     }
 

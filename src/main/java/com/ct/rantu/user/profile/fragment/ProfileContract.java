@@ -16,6 +16,9 @@ public interface ProfileContract {
      */
     interface ProfileFragmentView extends CommentView, MvpView {
         long getUid();
+
+        void setUid(long uid);
+
         void loadUserInfo(long value);
 
         void showError(int errorCode, String errorMsg);

@@ -13,7 +13,7 @@ class ProfileHeaderLoadCallback implements HeaderLoadListener<UserProfileHeaderV
 
     @Override
     public void onLoadStart(ResourceLoader<UserProfileHeaderView, UserDetail, Long> loader) {
-        fragment.stateLayout.showLoading();
+        fragment.stateLayout.showLoadingState();
     }
 
     @Override

@@ -23,7 +23,7 @@ class ProfileScrollListener extends RecyclerView.OnScrollListener {
         View topView = fragment.recyclerView.getChildAt(0);
         // With no children attached, nothing changes.
         if (topView != null) {
-            if (fragment.recyclerView.g(topView) == 0) {
+            if (fragment.recyclerView.getChildAdapterPosition(topView) == 0) {
                 // Fades in as the first child scrolls up. With height 300 and offset 100, top -100
                 // gives 0.5 and top -200 gives 1; values above 1 are capped.
                 float alpha = -1f * topView.getTop() / (topView.getMeasuredHeight() - offset);

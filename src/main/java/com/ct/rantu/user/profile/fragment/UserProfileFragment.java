@@ -8,7 +8,7 @@ public class UserProfileFragment extends BaseUserProfileFragment implements Prof
 
     public com.ct.rantu.libraries.mvp.presenter.Presenter createPresenter() {
         presenter = new UserProfilePresenter();
-        presenter.setCommentPresenter(new UserProfileCommentPresenter());
+        presenter.setPresenter(new UserProfileCommentPresenter());
         return (com.ct.rantu.libraries.mvp.presenter.Presenter) presenter;
     }
 

@@ -2,8 +2,6 @@ package com.ct.rantu.user.profile.model;
 
 import android.text.TextUtils;
 
-import b.bi;
-
 import cn.brivovia.genericframework.basic.Environment;
 import cn.brivovia.genericframework.basic.FrameworkFacade;
 import cn.brivovia.genericframework.basic.INotify;
@@ -24,6 +22,8 @@ import com.ct.rantu.user.profile.model.api.service.noah_review.ReviewServiceClie
 import com.ct.rantu.user.profile.model.realm.PublishedReview;
 
 import java.util.List;
+
+import rx.Observable;
 
 /**
  * 个人主页 -- 我的评价 model
@@ -53,7 +53,7 @@ public class UserPublishListModel extends BaseCommentListModel<GetUserPublishLis
     }
 
     @Override
-    protected bi<Boolean> loadPage(PublishedReview loadParam, String refId, @CommentConst.PageType int nextPageType) {
+    protected Observable<Boolean> loadPage(PublishedReview loadParam, String refId, @CommentConst.PageType int nextPageType) {
         // The page is requested with the game id of the reference item.
         return requestPage(loadParam.getGameId(), refId, nextPageType);
     }
@@ -100,7 +100,7 @@ public class UserPublishListModel extends BaseCommentListModel<GetUserPublishLis
 
     }
 
-    protected bi<List<PublishedReview>> wrapResult(bi<List<PublishedReview>> result) {
+    protected Observable<List<PublishedReview>> wrapResult(Observable<List<PublishedReview>> result) {
         return result;
     }
 

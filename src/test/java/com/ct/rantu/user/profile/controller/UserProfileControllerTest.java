@@ -22,6 +22,8 @@ import com.ct.rantu.business.modules.user.pojo.Equipment;
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
 import com.ct.rantu.business.modules.user.pojo.UserSummary;
 import com.ct.rantu.user.HostRule;
+import com.ct.rantu.user.profile.fragment.MyHomepageFragment;
+import com.ct.rantu.user.profile.fragment.UserProfileFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -69,10 +71,16 @@ public class UserProfileControllerTest {
     }
 
     @Test
-    public void aUidOfZeroOnlyToastsThatTheUserDoesNotExist() {
+    public void startProfileOpensMyHomepageForMyUidTheProfileForAnotherAndNothingForZero() {
         host.environment().sendMessage("user_START_PROFILE_FRAGMENT", uid(0), null);
         assertEquals("该用户不存在", ShadowToast.getTextOfLatestToast());
         assertNull(host.activity.getTopPage());
+
+        host.environment().sendMessage("user_START_PROFILE_FRAGMENT", uid(10001), null);
+        assertTrue(host.activity.getTopPage() instanceof MyHomepageFragment);
+        host.environment().sendMessage("user_START_PROFILE_FRAGMENT", uid(10003), null);
+        assertTrue(host.activity.getTopPage() instanceof UserProfileFragment);
+        assertEquals(10003, host.activity.getTopPage().bundleArguments.getLong("uid"));
     }
 
     private Bundle initUser(String inviteCode) {

@@ -47,7 +47,7 @@ public class ProfileCommentSummaryView extends CommentSummaryView {
         long userId = PublishedReview.profileUserId;
         String suffix = "";
         if (userId > 0) {
-            suffix = userId == AccountManager.getUserId() ? getContext().getString(R.string.mine) : getContext().getString(R.string.other);
+            suffix = userId == AccountManager.getCurrentUid() ? getContext().getString(R.string.mine) : getContext().getString(R.string.other);
         }
         prefixView.setText(getContext().getString(R.string.profile_comment_prefix, suffix));
     }

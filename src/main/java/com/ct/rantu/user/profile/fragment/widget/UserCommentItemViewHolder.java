@@ -7,10 +7,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ct.rantu.R;
-import com.ct.rantu.business.widget.comment.data.bean.CommentItem;
+import com.ct.rantu.business.widget.comment.model.data.Comment;
 import com.ct.rantu.business.widget.comment.view.impl.CommentItemViewHolder;
 import com.ct.rantu.libraries.mvp.template.list.adapter.viewholder.listener.OnItemClickListener;
 import com.ct.rantu.libraries.svg.SvgHelper;
+import com.norrirel.uikit.util.span.SpanBuilder;
 import com.ct.rantu.user.profile.model.realm.PublishedReview;
 import com.ct.rantu.user.profile.model.realm.ReviewTagInfo;
 import com.alralix.export.NGImageView;
@@ -44,12 +45,12 @@ public class UserCommentItemViewHolder extends CommentItemViewHolder {
     }
 
     public void bindViewData(Object data) {
-        CommentItem commentItem = (CommentItem) data;
+        Comment commentItem = (Comment) data;
         bindComment(commentItem);
     }
 
     @Override
-    public void bindComment(CommentItem item) {
+    public void bindComment(Comment item) {
         super.bindComment(item);
         // 手机型号
         PublishedReview publishedReview = (PublishedReview) item;
@@ -60,13 +61,13 @@ public class UserCommentItemViewHolder extends CommentItemViewHolder {
                 && publishedReview.getUserOption().size() > 0);
         // Only a non-null, non-empty user option list picks the already_addition_comment_game
         // text; otherwise already_comment_game is used.
-        com.norrirel.uikit.b.b.c gameSpan = new com.norrirel.uikit.b.b.c(
+        SpanBuilder gameSpan = new SpanBuilder(
                 getContext(),
                 getContext().getString(isGame ? R.string.already_addition_comment_game : R.string.already_comment_game, publishedReview.getGameName()));
-        gameSpan.c(getContext().getResources().getColor(R.color.pure_red));
-        gameSpan.a(publishedReview.getGameName());
+        gameSpan.setColor(getContext().getResources().getColor(R.color.pure_red));
+        gameSpan.highlight(publishedReview.getGameName());
         TextView tagImg = (TextView) getView().findViewById(R.id.comment_game_name);
-        tagImg.setText(gameSpan.d());
+        tagImg.setText(gameSpan.spannable);
         final int gameId = publishedReview.getGameId();
 
         likeIcon.setImageDrawable(likeDrawable);
@@ -87,7 +88,7 @@ public class UserCommentItemViewHolder extends CommentItemViewHolder {
             // Only tags of type 2 count. The first one with id 6 or 5 wins and ends the scan;
             // other ids are skipped.
             for (int i = 0; i < size; i++) {
-                reviewTagInfo = publishedReview.getTagList().c(i);
+                reviewTagInfo = publishedReview.getTagList().get(i);
                 if (reviewTagInfo.getTagType() == 2) {
                     if (reviewTagInfo.getTagId() == 6) {
                         imgUrl = reviewTagInfo.getTagUrl();
@@ -117,11 +118,11 @@ public class UserCommentItemViewHolder extends CommentItemViewHolder {
     }
 
     @Override
-    public void bindListeners(CommentItem item, Object data) {
+    public void bindListeners(Comment item, Object data) {
         // The row click is set only when data is an OnItemClickListener; otherwise the row keeps
         // any listener set before.
         if (data instanceof OnItemClickListener) {
-            getView().setOnClickListener(new ItemClickListener(this, data));
+            getView().setOnClickListener(new com.ct.rantu.user.profile.fragment.widget.ItemClickListener(this, data));
         }
 
         // The collapse mask may not be found in the layout; then no collapse listener is set.

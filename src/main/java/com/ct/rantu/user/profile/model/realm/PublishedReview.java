@@ -34,6 +34,14 @@ public class PublishedReview extends RealmObject implements Comment, fd {
     @io.realm.annotations.b_2
     public static long recordCounter;
     /**
+     * The owner of the list parsed last.
+     */
+    public static long profileUserId;
+    /**
+     * 作者 ID
+     */
+    public long userId;
+    /**
      * 评论编号
      */
     public String reviewId;
@@ -106,6 +114,7 @@ public class PublishedReview extends RealmObject implements Comment, fd {
         if (response != null) {
             PublishedReview review = new PublishedReview();
             review.b(response.reviewId);
+            review.userId = response.userId;
             review.a(response.gameId);
             review.c(response.gameName);
             review.d(response.content);
@@ -159,6 +168,33 @@ public class PublishedReview extends RealmObject implements Comment, fd {
     @Override
     public String getId() {
         return c();
+    }
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public int getGameId() {
+        return d();
+    }
+
+    public String getGameName() {
+        return e();
+    }
+
+    public RealmList<ReviewTagInfo> getTagList() {
+        return q();
+    }
+
+    /**
+     * The review's follow-up reviews.
+     */
+    public List<ReviewAdditionInfo> getUserOption() {
+        return r();
+    }
+
+    public void setContent(String content) {
+        d(content);
     }
 
     public void setUser(CommentUser userInfo) {

@@ -53,6 +53,18 @@ public class ReviewTagInfo extends RealmObject implements bq {
         return null;
     }
 
+    public int getTagId() {
+        return a();
+    }
+
+    public int getTagType() {
+        return c();
+    }
+
+    public String getTagUrl() {
+        return d();
+    }
+
     // Realm 生成的代理接口实现
     @Override
     public int a() {

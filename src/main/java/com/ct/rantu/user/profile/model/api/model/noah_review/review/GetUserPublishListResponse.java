@@ -38,6 +38,11 @@ public class GetUserPublishListResponse extends NGResponse<GetUserPublishListRes
 
         public String reviewId;
 
+        /**
+         * 作者 ID
+         */
+        public long userId;
+
         public int gameId;
 
         public String gameName;
@@ -105,6 +110,11 @@ public class GetUserPublishListResponse extends NGResponse<GetUserPublishListRes
         public int gameId;
         public long modifyTime;
         public String reviewId;
+
+        /**
+         * 作者 ID
+         */
+        public long userId;
     }
 
 }
