@@ -16,11 +16,14 @@ public final class AccountHelper {
     }
 
     /**
-     * The sign-in stand-in: signs in the account of the setting (see AccountManager), tells the
-     * framework (notify_Login_state_changed, state 1 and the ucid) and answers the callback; with
-     * no account set, sign-in fails.
+     * The sign-in stand-in: signed out, it signs in the account of the setting rantu.login (the one
+     * a user would enter); it tells the framework (notify_Login_state_changed, state 1 and the
+     * ucid) and answers the callback. With no account to sign in, sign-in fails.
      */
     public static void login(LoginCallback callback) {
+        if (!isLoggedIn() && System.getProperty("rantu.login") != null) {
+            System.setProperty(AccountManager.UID_SETTING, System.getProperty("rantu.login"));
+        }
         long uid = AccountManager.getCurrentUid();
         if (uid > 0) {
             FrameworkFacade.getInstance().getEnvironment().sendNotification("notify_Login_state_changed",

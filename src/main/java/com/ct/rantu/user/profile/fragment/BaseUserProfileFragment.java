@@ -26,6 +26,7 @@ import com.ct.rantu.libraries.mvp.template.ui.state.StateView;
 import com.ct.rantu.libraries.uikit.loadmore.LoadMoreView;
 import com.ct.rantu.libraries.uikit.stateview.AGStateLayout;
 import com.ct.rantu.platformadapter.gundam.SimpleFragment;
+import com.ct.rantu.user.profile.fragment.userbrief.UserProfileHeaderView;
 import com.ct.rantu.user.profile.fragment.widget.ProfileCommentSummaryView;
 import com.ct.rantu.user.profile.fragment.widget.UserCommentItemViewHolder;
 
@@ -155,7 +156,7 @@ public abstract class BaseUserProfileFragment extends SimpleFragment implements 
 
     @Override
     public void loadUserInfo(long uid) {
-        headerLoader = userService.bind(UserProfileHeaderView.LOADER_FACTORY).withKey(uid).request().setCallback(new ProfileHeaderLoadCallback(this)).into(headerView);
+        headerLoader = userService.bind(UserProfileHeaderView.headerBinder).withKey(uid).request().setCallback(new ProfileHeaderLoadCallback(this)).into(headerView);
         userService.bind(UserProfileToolbar.BINDER).withKey(uid).request().into(toolbar);
     }
 

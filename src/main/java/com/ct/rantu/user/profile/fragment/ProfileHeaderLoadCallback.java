@@ -3,6 +3,7 @@ package com.ct.rantu.user.profile.fragment;
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
 import com.ct.rantu.libraries.loader.HeaderLoadListener;
 import com.ct.rantu.libraries.loader.ResourceLoader;
+import com.ct.rantu.user.profile.fragment.userbrief.UserProfileHeaderView;
 
 class ProfileHeaderLoadCallback implements HeaderLoadListener<UserProfileHeaderView, UserDetail, Long> {
 

@@ -26,6 +26,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -47,6 +48,7 @@ public class ProfilePageTest {
     }
 
     private static View row(BaseUserProfileFragment page, String text) {
+        HostRule.await(() -> HostRule.texts(page.recyclerView).contains(text), 5000);
         for (int i = 0; i < page.recyclerView.getChildCount(); i++) {
             View row = page.recyclerView.getChildAt(i);
             if (HostRule.texts(row).contains(text)) {
@@ -61,6 +63,7 @@ public class ProfilePageTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp")
     public void anotherUsersPageShowsTheirHeaderAndReviewsAndTheAvatarOpensTheGallery() {
         BaseUserProfileFragment page = open(UserProfileFragment.class, 10003, "解谜设计很巧妙，强烈推荐！");
         List<String> shown = HostRule.texts(page.getView());
@@ -72,6 +75,7 @@ public class ProfilePageTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp")
     public void myHomepageShowsMineWithTheUnreadBadgeAndItsToolbarPages() {
         BaseUserProfileFragment page = open(MyHomepageFragment.class, 0, "画面很美，剧情稍短。");
         assertTrue(HostRule.texts(page.getView()).containsAll(List.of("林间小鹿", "新人评测家", "我的评价", "(2)")));
@@ -117,6 +121,7 @@ public class ProfilePageTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp")
     public void aReviewOpensItsPageAndItsGameNameTheGamePage() {
         BaseUserProfileFragment page = open(UserProfileFragment.class, 10003, "解谜设计很巧妙，强烈推荐！");
         row(page, "Mi 6").performClick();
@@ -142,6 +147,7 @@ public class ProfilePageTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp")
     public void aUserWithoutReviewsShowsTheEmptyState() {
         BaseUserProfileFragment page = open(UserProfileFragment.class, 10004, "TA还没有发表过评价");
         assertTrue(HostRule.texts(page.getView()).contains("(0)"));

@@ -85,7 +85,7 @@ public class UserModelImpl implements UserModel, BaseModel {
                 .subscribeOn(Schedulers.io());
     }
 
-    static UserDetail toDetail(IndexResponse.ResponseData data) {
+    public static UserDetail toDetail(IndexResponse.ResponseData data) {
         UserDetail detail = new UserDetail();
         UserSummary summary = new UserSummary();
         summary.setUid(data.summary.ucid);

@@ -17,12 +17,12 @@ import com.norrirel.uikit.widget.compat.NGRecyclerView;
 import com.ct.rantu.R;
 import com.ct.rantu.business.modules.account.AccountHelper;
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
-import com.ct.rantu.business.modules.user.widget.FollowButton;
 import com.ct.rantu.business.modules.user.widget.ProfileTitleView;
 import com.ct.rantu.business.util.DateFormatUtil;
 import com.ct.rantu.business.widget.comment.adapter.FollowRelationModel;
 import com.ct.rantu.libraries.binder.DataBinder;
 import com.ct.rantu.user.equipment.AllEquipmentFragment;
+import com.ct.rantu.user.widget.FollowButton;
 import com.alralix.export.NGImageView;
 
 import rx.Observable;
