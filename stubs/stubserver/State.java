@@ -253,6 +253,22 @@ public final class State {
         return new JSONObject();
     }
 
+    /** updateSummary: the caller's own nickName, avatar and gender. */
+    JSONObject updateSummary(Long caller, JSONObject data) {
+        User me = signedIn(caller);
+        if (number(data, "ucid") != me.ucid) {
+            throw new Failure(NOT_OWNED, "只能修改自己的资料");
+        }
+        String nickName = data.getString("nickName");
+        if (nickName == null || nickName.isBlank() || data.getInteger("gender") == null) {
+            throw new Failure(BAD_REQUEST, "缺少昵称或性别");
+        }
+        me.nickName = nickName;
+        me.avatar = data.getString("avatar");
+        me.gender = data.getIntValue("gender");
+        return new JSONObject();
+    }
+
     /** checkSummary: ucid's summary, or none while the account has no profile. */
     JSONObject checkSummary(JSONObject data) {
         User user = findUser(number(data, "ucid"));

@@ -6,9 +6,9 @@
  * model as JSON, {"data": {...}}. The signed-in caller is the "ucid" request header; without it, or
  * when it names no known user, the caller is not signed in. Every answer is HTTP 200 with
  * {"result": {"state": {"code": 200, "msg": "success"}, "data": {...}}}; a failure has another
- * code, a msg and no data: 4000 bad request, 4003 equipment not owned, 4004 unknown user or
- * equipment, 4005 unknown invite code, 5001 not signed in. An unknown path is HTTP 404, a method
- * other than POST HTTP 405.
+ * code, a msg and no data: 4000 bad request, 4003 not the caller's own (equipment, profile), 4004
+ * unknown user or equipment, 4005 unknown invite code, 5001 not signed in. An unknown path is
+ * HTTP 404, a method other than POST HTTP 405.
  *
  * Uploads are a POST to "/upload?fileType=jpg&sizes=360,..." with the file's bytes as the body: the
  * server keeps the file and answers {"url", "thumbUrl"} in the same envelope; a GET of either URL
@@ -63,6 +63,7 @@ public final class StubServer {
         calls.put("/api/noah_user.homepage.user.index", state::index);
         calls.put("/api/noah_review.review.getUserPublishList", (caller, data) -> state.publishList(data));
         calls.put("/api/noah_user.base.profile.initUser", (caller, data) -> state.initUser(data));
+        calls.put("/api/noah_user.base.profile.updateSummary", state::updateSummary);
         calls.put("/api/noah_user.base.profile.checkSummary", (caller, data) -> state.checkSummary(data));
     }
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the image loading library's view (not served by any registry): an ImageView that
  * shows the image at the URL it is given (http(s), file:// or content:// URI, or a local path),
- * loaded in the background; an image that can't be loaded leaves the view as it was.
+ * loaded in the background; without options, an image that can't be loaded leaves the view as
+ * it was.
  */
 package com.alralix.export;
 
@@ -38,8 +39,19 @@ public class NGImageView extends ImageView {
         return url;
     }
 
-    public void setImageURL(final String url) {
+    public void setImageURL(String url) {
+        setImageURL(url, null);
+    }
+
+    /**
+     * With options, their loading image shows until the URL's image does, and their error image
+     * when it can't be loaded.
+     */
+    public void setImageURL(final String url, final ImageOptions options) {
         this.url = url;
+        if (options != null && options.loadingImageRes != 0) {
+            setImageResource(options.loadingImageRes);
+        }
         if (url == null || url.isEmpty()) {
             return;
         }
@@ -48,16 +60,19 @@ public class NGImageView extends ImageView {
             @Override
             public void run() {
                 final Bitmap bitmap = decode(context, url);
-                if (bitmap != null) {
-                    post(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (url.equals(NGImageView.this.url)) {
-                                setImageBitmap(bitmap);
-                            }
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!url.equals(NGImageView.this.url)) {
+                            return;
                         }
-                    });
-                }
+                        if (bitmap != null) {
+                            setImageBitmap(bitmap);
+                        } else if (options != null && options.failImageRes != 0) {
+                            setImageResource(options.failImageRes);
+                        }
+                    }
+                });
             }
         });
     }

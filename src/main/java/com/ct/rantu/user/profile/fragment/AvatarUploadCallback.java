@@ -22,7 +22,7 @@ class AvatarUploadCallback implements UploadCallback {
     }
 
     @Override
-    public void onUploadError(UploadRequest req, int errorCode, String msg) {
+    public void onUploadFailed(UploadRequest req, int errorCode, String msg) {
         // This only supplies fallback text. The upload's error code is passed on unchanged, even
         // when it is 0 or below.
         if (TextUtils.isEmpty(msg)) {

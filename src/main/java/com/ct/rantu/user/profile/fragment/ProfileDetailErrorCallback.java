@@ -2,7 +2,9 @@ package com.ct.rantu.user.profile.fragment;
 
 import com.vellatia.commonlibrary.util.log.Logger;
 
-class ProfileDetailErrorCallback implements b.d.c<Throwable> {
+import rx.functions.Action1;
+
+class ProfileDetailErrorCallback implements Action1<Throwable> {
 
     final ProfileEditPresenter presenter;
 
@@ -11,7 +13,7 @@ class ProfileDetailErrorCallback implements b.d.c<Throwable> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void call(Throwable throwable) {
         Logger.warn("Exception on load user detail.", new Object[0]);
         Logger.error(throwable);
         presenter.handleError(throwable);

@@ -2,7 +2,9 @@ package com.ct.rantu.user.profile.fragment;
 
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
 
-class ProfileDetailLoadCallback implements b.d.c<UserDetail> {
+import rx.functions.Action1;
+
+class ProfileDetailLoadCallback implements Action1<UserDetail> {
     final ProfileEditPresenter fragment;
 
     ProfileDetailLoadCallback(ProfileEditPresenter fragment) {
@@ -10,7 +12,7 @@ class ProfileDetailLoadCallback implements b.d.c<UserDetail> {
     }
 
     @Override
-    public void a(UserDetail userDetail) {
+    public void call(UserDetail userDetail) {
         // Stored before display so validate has a baseline once the form is filled.
         fragment.userDetail = userDetail;
         fragment.view.showUserDetail(userDetail);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.norrirel.uikit.util.DensityUtil;
+import com.vellatia.commonlibrary.util.DisplayUtil;
 import com.ct.rantu.business.exception.ApiError;
 import com.ct.rantu.business.exception.ApiException;
 import com.ct.rantu.business.modules.user.UserServiceLocator;
@@ -18,12 +18,14 @@ import com.ct.rantu.user.ServiceRegistry;
 import com.ct.rantu.user.profile.NicknameUtil;
 import com.ct.rantu.user.profile.model.UserProfileModel;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 /**
  * Loads the profile being edited, checks for changes and saves them, uploading a new local avatar
  * first.
  */
-public class ProfileEditPresenter extends BasePresenter<ProfileEditorContract.EditorView, UserProfileModel>
-        implements ProfileEditorContract.ProfileEditCallback {
+public class ProfileEditPresenter extends BasePresenter<ProfileEditContract2.ProfileEditView, UserProfileModel>
+        implements ProfileEditContract2.ProfileEditCallback {
     /**
      * Baseline copy of the saved profile. Submit and validate do nothing while it is null.
      */
@@ -50,8 +52,8 @@ public class ProfileEditPresenter extends BasePresenter<ProfileEditorContract.Ed
                 view.showLoading();
                 UserServiceLocator.getService(UserModel.class)
                     .fetchUserDetail(uid, 4)
-                    .a(b.a.b.a.a())
-                    .b(new ProfileDetailLoadCallback(this), new ProfileDetailErrorCallback(this));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ProfileDetailLoadCallback(this), new ProfileDetailErrorCallback(this));
             }
         }
     }
@@ -75,13 +77,13 @@ public class ProfileEditPresenter extends BasePresenter<ProfileEditorContract.Ed
     private void uploadAvatar(String avatarUrl, int genderValue, String nickname) {
         Context context = view.getContext();
         // A single target size, derived from 120 dp on this device.
-        int expectSize = DensityUtil.dpToPx(context, 120.0F);
-        UploadManager.getInstance().upload(new UploadRequest.UploadRequestBuilder()
+        int expectSize = DisplayUtil.dpToPx(context, 120.0F);
+        UploadManager.getInstance().upload(new UploadRequest.Builder()
             .setFilePath(avatarUrl)
-            .setQuality(6)
-            .setFormat("jpg")
-            .setSize(new int[] {expectSize})
-            .addParam("image.size_opt", true)
+            .setBizType(6)
+            .setFileType("jpg")
+            .setThumbnailSizes(new int[] {expectSize})
+            .putExtra("image.size_opt", true)
             .setCallback(new AvatarUploadCallback(this, genderValue, nickname))
             .build());
     }
@@ -99,7 +101,7 @@ public class ProfileEditPresenter extends BasePresenter<ProfileEditorContract.Ed
             message = exception.getMessage();
         } else if (e instanceof ApiError) {
             ApiError error = (ApiError) e;
-            code = error.getCode();
+            code = error.getErrorCode();
             message = error.getMessage();
         }
         if (code > 0) {
@@ -120,7 +122,7 @@ public class ProfileEditPresenter extends BasePresenter<ProfileEditorContract.Ed
         summary.setNickname(nickname);
         summary.setAvatarUrl(avatarUrl);
         summary.setGender(genderValue);
-        model.loadProfile(newUserDetail).a(b.a.b.a.a()).b(new ProfileSummarySubmitCallback(this));
+        model.loadProfile(newUserDetail).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileSummarySubmitCallback(this));
     }
 
     /**

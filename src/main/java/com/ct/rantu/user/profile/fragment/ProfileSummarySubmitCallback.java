@@ -1,13 +1,13 @@
 package com.ct.rantu.user.profile.fragment;
 
-import b.bj;
+import rx.Observer;
 
 import com.vellatia.commonlibrary.util.log.Logger;
 
 /**
  * Reports the outcome of saving the edited summary.
  */
-class ProfileSummarySubmitCallback implements bj {
+class ProfileSummarySubmitCallback implements Observer<Object> {
     final ProfileEditPresenter presenter;
 
     ProfileSummarySubmitCallback(ProfileEditPresenter presenter) {
@@ -15,7 +15,7 @@ class ProfileSummarySubmitCallback implements bj {
     }
 
     @Override
-    public void aE_() {
+    public void onCompleted() {
         presenter.view.showRetry();
     }
 
@@ -24,13 +24,13 @@ class ProfileSummarySubmitCallback implements bj {
      * is.
      */
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         Logger.warn("Exception on submit user summary changes.", new Object[0]);
         Logger.error(throwable);
         presenter.handleError(throwable);
     }
 
     @Override
-    public void b_(Object result) {
+    public void onNext(Object result) {
     }
 }

@@ -2,10 +2,12 @@ package com.ct.rantu.user.profile.model;
 
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
 
+import rx.functions.Action0;
+
 /**
  * Saves the whole fetched detail, not only the fields sent in the summary update.
  */
-class ProfileLoadAction implements b.d.b_2 {
+class ProfileLoadAction implements Action0 {
     final UserProfileModelImpl owner;
     final UserDetail detail;
     ProfileLoadAction(UserProfileModelImpl userProfileModel, UserDetail ud) {
@@ -13,7 +15,7 @@ class ProfileLoadAction implements b.d.b_2 {
         this.detail = ud;
     }
 
-    public void a() {
+    public void call() {
         //用户新获取到的信息存到本地领域数据库
         owner.userModel.saveDetail(this.detail);
     }

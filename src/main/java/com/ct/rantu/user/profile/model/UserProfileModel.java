@@ -1,6 +1,6 @@
 package com.ct.rantu.user.profile.model;
 
-import b.bi;
+import rx.Observable;
 
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
 import com.ct.rantu.libraries.mvp.base.MvpModel;
@@ -12,5 +12,5 @@ public interface UserProfileModel extends MvpModel {
     /**
      * Builds the profile result from a fetched detail; a missing detail or summary makes it fail.
      */
-    bi loadProfile(UserDetail userDetail);
+    Observable loadProfile(UserDetail userDetail);
 }

@@ -1,6 +1,7 @@
 package com.ct.rantu.user.profile.model;
 
-import b.bi;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 import com.ct.rantu.business.exception.ApiException;
 import com.ct.rantu.business.modules.user.UserServiceLocator;
@@ -23,20 +24,20 @@ public class UserProfileModelImpl implements UserProfileModel {
     }
 
     @Override
-    public bi loadProfile(final UserDetail userDetail) {
-        bi profileResult;
+    public Observable loadProfile(final UserDetail userDetail) {
+        Observable profileResult;
         //云端数据处理
         if (userDetail == null || userDetail.getSummary() == null) {
             //拉取云端失败：将result reject掉
-            profileResult = bi.b(new ApiException("程序员开小差，请稍后重试", 1));
+            profileResult = Observable.error(new ApiException("程序员开小差，请稍后重试", 1));
         } else {
             //拉取云端成功，使用云端的数据
             UserSummary summary = userDetail.getSummary();
             // Only uid, nickname, avatar and gender are sent in the update. The full detail goes
             // to ProfileLoadAction, which saves it locally.
             profileResult = profileApi.updateSummary(summary.getUid(), summary.getNickname(), summary.getAvatarUrl(), summary.getGender())
-                    .a(new ProfileLoadAction(this, userDetail))
-                    .d(b.i.c.e());
+                    .doOnCompleted(new ProfileLoadAction(this, userDetail))
+                    .subscribeOn(Schedulers.io());
         }
         return profileResult;
     }

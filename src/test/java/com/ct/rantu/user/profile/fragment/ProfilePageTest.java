@@ -94,6 +94,11 @@ public class ProfilePageTest {
         host.activity.onBackPressed();
         page.getView().findViewById(R.id.toolbar_right_slot_2).performClick();
         assertTrue(top() instanceof MainSettingFragment);
+        host.activity.onBackPressed();
+        page.getHeaderView().findViewById(R.id.avatar).performClick();
+        assertTrue(top() instanceof ProfileEditFragment);
+        assertEquals(10001, top().bundleArguments.getLong("uid"));
+        assertEquals(page.getUserDetail(), top().bundleArguments.getParcelable("detail"));
     }
 
     @Test

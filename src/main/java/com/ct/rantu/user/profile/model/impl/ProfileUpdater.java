@@ -1,10 +1,10 @@
 package com.ct.rantu.user.profile.model.impl;
 
-import b.bi;
+import rx.Observable;
 
 public interface ProfileUpdater {
     /**
      * Takes primitives, so callers can never pass null for ucid or gender.
      */
-    bi updateSummary(long ucid, String nickName, String avatar, int gender);
+    Observable updateSummary(long ucid, String nickName, String avatar, int gender);
 }

@@ -1,6 +1,6 @@
 package com.ct.rantu.user.profile.model.impl;
 
-import b.bi;
+import rx.Observable;
 
 import com.ct.rantu.libraries.maso.MasoResultConverter;
 import com.ct.rantu.user.profile.model.api.service.noah_user.base.ProfileServiceClient;
@@ -14,7 +14,7 @@ public class ProfileUpdaterImpl implements ProfileUpdater {
      * 修改个人信息
      */
     @Override
-    public bi updateSummary(long ucid, String nickName, String avatar, int gender) {
+    public Observable updateSummary(long ucid, String nickName, String avatar, int gender) {
 
         // Arguments are boxed here; when the noah_user check fails the client returns null, which
         // is passed to convert unchanged.
