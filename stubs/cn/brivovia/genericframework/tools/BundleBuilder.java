@@ -27,6 +27,11 @@ public class BundleBuilder {
         return this;
     }
 
+    public BundleBuilder put(String key, boolean value) {
+        bundle.putBoolean(key, value);
+        return this;
+    }
+
     public BundleBuilder put(String key, Parcelable value) {
         bundle.putParcelable(key, value);
         return this;
@@ -49,8 +54,7 @@ public class BundleBuilder {
     }
 
     public BundleBuilder putBoolean(String key, boolean value) {
-        bundle.putBoolean(key, value);
-        return this;
+        return put(key, value);
     }
 
     public BundleBuilder putStringArrayList(String key, ArrayList<String> value) {

@@ -132,7 +132,7 @@ public class ProfileCompleteFragment extends SimpleFragment implements ProfileCo
     private boolean submitSucceeded = false;
 
     public com.ct.rantu.libraries.mvp.presenter.Presenter createPresenter() {
-        ProfileCompletePresenterImpl presenterImpl = new ProfileCompletePresenterImpl();
+        ProfileCompletePresenter presenterImpl = new ProfileCompletePresenter();
         presenter = presenterImpl;
         return presenterImpl;
     }

@@ -6,9 +6,9 @@ import cn.brivovia.genericframework.basic.IResultListener;
 
 class ProfileCompletePresenter$3 extends IResultListener {
 
-    final ProfileCompletePresenterImpl presenter;
+    final ProfileCompletePresenter presenter;
 
-    ProfileCompletePresenter$3(ProfileCompletePresenterImpl presenter) {
+    ProfileCompletePresenter$3(ProfileCompletePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -7,7 +7,7 @@ import cn.brivovia.genericframework.basic.FrameworkFacade;
 import cn.brivovia.genericframework.basic.ResultCallback;
 import cn.brivovia.genericframework.tools.BundleBuilder;
 
-import com.norrirel.uikit.util.DisplayUtil;
+import com.vellatia.commonlibrary.util.DisplayUtil;
 import com.ct.rantu.libraries.mvp.base.BasePresenter;
 import com.ct.rantu.libraries.upload.UploadManager;
 import com.ct.rantu.libraries.upload.UploadRequest;
@@ -60,8 +60,6 @@ public class ProfileCompletePresenter extends BasePresenter<ProfileCompleteContr
         arguments = view.getPageArguments();
         // Bundle.getInt returns 0 when the key is missing.
         fromType = arguments.getInt("fromType");
-
-        fillFromBundle(arguments);
     }
 
     /**
@@ -160,9 +158,9 @@ public class ProfileCompletePresenter extends BasePresenter<ProfileCompleteContr
         // The request asks for one size of 120dp converted to pixels for the view's display. The
         // result goes to AvatarUploadCallback2.
         UploadManager.getInstance().upload(
-                new UploadRequest.UploadRequestBuilder().setFilePath(avatar).setType(6)
+                new UploadRequest.Builder().setFilePath(avatar).setBizType(6)
                         .setFileType("jpg")
-                        .setSizes(new int[]{DisplayUtil.dpToPx(view.getContext(), 120.0F)})
+                        .setThumbnailSizes(new int[]{DisplayUtil.dpToPx(view.getContext(), 120.0F)})
                         .putExtra("image.size_opt", true)
                         .setCallback(new AvatarUploadCallback2(this, gender, nickName, inviteCode))
                         .build()
@@ -216,7 +214,8 @@ public class ProfileCompletePresenter extends BasePresenter<ProfileCompleteContr
 
     @Override
     public void onStart() {
-        // Do nothing.
+        // The page's views are made now.
+        fillFromBundle(arguments);
     }
 
     @Override
