@@ -90,6 +90,16 @@ public class FollowListPageTest {
     }
 
     @Test
+    public void theListLoadsAgainWhenThePageShowsAgain() throws Exception {
+        FollowListFragment follows = tab(openLists(10001, 0), 0);
+        row(follows, "夜航船");
+        host.activity.openPage(FollowListManagerFragment.class.getName(), new Bundle(), null);
+        com.ct.rantu.user.follow.model.api.noah_user.relation.RelationService.INSTANCE.follow(10005).execute();
+        host.activity.onBackPressed();
+        assertTrue(HostRule.texts(row(follows, "北极星")).contains("已关注"));
+    }
+
+    @Test
     public void aRowShowsTheFirstTitleAndNoButtonForTheSignedInUser() {
         View view = LayoutInflater.from(host.activity).inflate(R.layout.layout_my_follow_list_item, null);
         FollowItemViewHolder holder = new FollowItemViewHolder(view);

@@ -19,6 +19,7 @@ import com.ct.rantu.business.modules.message.MessageCenterFragment;
 import com.ct.rantu.business.modules.review.GameDetailFragment;
 import com.ct.rantu.business.modules.review.ReviewDetailFragment;
 import com.ct.rantu.business.modules.review.bundle.ReviewBundleKeys;
+import com.ct.rantu.business.modules.review.pojo.ReviewDTO;
 import com.ct.rantu.business.settings.fragment.MainSettingFragment;
 import com.ct.rantu.user.HostRule;
 
@@ -118,11 +119,17 @@ public class ProfilePageTest {
         page.recyclerView.scrollBy(0, 100000);
         assertTrue(HostRule.texts(page.recyclerView).contains("没有更多了"));
 
+        ReviewDTO update = new ReviewDTO();
+        update.reviewId = "91";
+        update.content = "改过的评价";
+        update.likeCount = 9;
+        host.environment().sendNotification("review_detail_update", new BundleBuilder().putParcelable(ReviewBundleKeys.REVIEW_DTO, update).build());
         host.environment().sendNotification("review_detail_deleted", new BundleBuilder().putString(ReviewBundleKeys.REVIEW_ID, "90").build());
         page.recyclerView.scrollToPosition(0);
         HostRule.await(() -> HostRule.texts(page.recyclerView).contains("(11)"), 5000);
         assertEquals(11, rows(page));
         assertFalse(HostRule.texts(page.recyclerView).contains("评价0"));
+        assertTrue(HostRule.texts(row(page, "改过的评价")).contains("9"));
     }
 
     @Test
