@@ -19,6 +19,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 public final class State {
     static final int BAD_REQUEST = 4000;
@@ -117,12 +118,6 @@ public final class State {
     /** followList (following true) and fansList of targetUcid, newest first, one page. */
     JSONObject followList(Long caller, JSONObject data, boolean following) {
         User target = user(number(data, "targetUcid"));
-        JSONObject page = data.getJSONObject("page");
-        int currPage = page == null ? 0 : page.getIntValue("page");
-        int size = page == null ? 0 : page.getIntValue("size");
-        if (currPage < 1 || size < 1) {
-            throw new Failure(BAD_REQUEST, "page.page 与 page.size 须大于 0");
-        }
         List<User> rows = new ArrayList<>();
         for (int i = follows.size() - 1; i >= 0; i--) {
             Follow f = follows.get(i);
@@ -130,20 +125,10 @@ public final class State {
                 rows.add(user(following ? f.to : f.from));
             }
         }
-        int from = (int) Math.min((long) (currPage - 1) * size, rows.size());
-        JSONArray list = new JSONArray();
-        for (User row : rows.subList(from, (int) Math.min((long) from + size, rows.size()))) {
-            list.add(new JSONObject()
-                    .fluentPut("summary", summary(row))
-                    .fluentPut("equipments", dressed(row))
-                    .fluentPut("followStatus", caller == null ? 0 : followStatus(caller, row.ucid)));
-        }
-        return new JSONObject()
-                .fluentPut("list", list)
-                .fluentPut("page", new JSONObject()
-                        .fluentPut("currPage", currPage)
-                        .fluentPut("size", size)
-                        .fluentPut("total", rows.size()));
+        return page(data, rows, "list", row -> new JSONObject()
+                .fluentPut("summary", summary(row))
+                .fluentPut("equipments", dressed(row))
+                .fluentPut("followStatus", caller == null ? 0 : followStatus(caller, row.ucid)));
     }
 
     /** list: the caller's own equipment and the new ones among it. */
@@ -211,32 +196,38 @@ public final class State {
     /** getUserPublishList: userId's published reviews, newest first, one page. */
     JSONObject publishList(JSONObject data) {
         User author = user(number(data, "userId"));
+        return page(data, author.reviews, "reviewList",
+                review -> new JSONObject((JSONObject) review).fluentPut("userId", author.ucid));
+    }
+
+    /**
+     * One page of rows under listKey, as the request's page.page (from 1) and page.size ask, with
+     * the page's number, size and the total.
+     */
+    private static <T> JSONObject page(JSONObject data, List<T> rows, String listKey, Function<T, Object> row) {
         JSONObject page = data.getJSONObject("page");
         int currPage = page == null ? 0 : page.getIntValue("page");
         int size = page == null ? 0 : page.getIntValue("size");
         if (currPage < 1 || size < 1) {
             throw new Failure(BAD_REQUEST, "page.page 与 page.size 须大于 0");
         }
-        int from = (int) Math.min((long) (currPage - 1) * size, author.reviews.size());
+        int from = (int) Math.min((long) (currPage - 1) * size, rows.size());
         JSONArray list = new JSONArray();
-        for (int i = from; i < Math.min((long) from + size, author.reviews.size()); i++) {
-            list.add(new JSONObject(author.reviews.getJSONObject(i)).fluentPut("userId", author.ucid));
+        for (T item : rows.subList(from, (int) Math.min((long) from + size, rows.size()))) {
+            list.add(row.apply(item));
         }
         return new JSONObject()
-                .fluentPut("reviewList", list)
+                .fluentPut(listKey, list)
                 .fluentPut("page", new JSONObject()
                         .fluentPut("currPage", currPage)
                         .fluentPut("size", size)
-                        .fluentPut("total", author.reviews.size()));
+                        .fluentPut("total", rows.size()));
     }
 
     /** initUser: a new account's first profile (or a new one for ucid), given an unused invite code. */
     JSONObject initUser(JSONObject data) {
         long ucid = number(data, "ucid");
-        String nickName = data.getString("nickName");
-        if (nickName == null || nickName.isBlank() || data.getInteger("gender") == null) {
-            throw new Failure(BAD_REQUEST, "缺少昵称或性别");
-        }
+        checkProfile(data);
         if (!inviteCodes.remove(data.getString("inviteCode"))) {
             throw new Failure(BAD_INVITE_CODE, "邀请码无效");
         }
@@ -247,9 +238,7 @@ public final class State {
             user.joinTime = System.currentTimeMillis();
             users.add(user);
         }
-        user.nickName = nickName;
-        user.avatar = data.getString("avatar");
-        user.gender = data.getIntValue("gender");
+        setProfile(user, data);
         return new JSONObject();
     }
 
@@ -259,14 +248,23 @@ public final class State {
         if (number(data, "ucid") != me.ucid) {
             throw new Failure(NOT_OWNED, "只能修改自己的资料");
         }
+        checkProfile(data);
+        setProfile(me, data);
+        return new JSONObject();
+    }
+
+    /** A profile needs a nickName that is not blank and a gender. */
+    private static void checkProfile(JSONObject data) {
         String nickName = data.getString("nickName");
         if (nickName == null || nickName.isBlank() || data.getInteger("gender") == null) {
             throw new Failure(BAD_REQUEST, "缺少昵称或性别");
         }
-        me.nickName = nickName;
-        me.avatar = data.getString("avatar");
-        me.gender = data.getIntValue("gender");
-        return new JSONObject();
+    }
+
+    private static void setProfile(User user, JSONObject data) {
+        user.nickName = data.getString("nickName");
+        user.avatar = data.getString("avatar");
+        user.gender = data.getIntValue("gender");
     }
 
     /** checkSummary: ucid's summary, or none while the account has no profile. */
