@@ -3,12 +3,10 @@ package com.ct.rantu.user.follow.model;
 import com.ct.rantu.business.modules.user.pojo.Equipment;
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
 import com.ct.rantu.business.modules.user.pojo.UserSummary;
+import com.ct.rantu.business.widget.comment.adapter.FollowRelationModel;
 import com.ct.rantu.libraries.maso.MasoRequests;
 import com.ct.rantu.user.follow.FollowListContract;
 import com.ct.rantu.user.follow.model.api.noah_user.relation.FollowService;
-import com.ct.rantu.user.follow.model.api.noah_user.relation.RelationService;
-import com.ct.rantu.user.follow.model.api.noah_user.relation.follow.AddResponse;
-import com.ct.rantu.user.follow.model.api.noah_user.relation.follow.CancelResponse;
 import com.ct.rantu.user.follow.model.api.noah_user.relation.follow.FansListRequest;
 import com.ct.rantu.user.follow.model.api.noah_user.relation.follow.FansListResponse;
 import com.ct.rantu.user.follow.model.api.noah_user.relation.follow.FollowListRequest;
@@ -97,21 +95,18 @@ public class FollowListModel implements FollowListContract.Model {
 
     @Override
     public Observable<FollowStatus> addFollow(long userId) {
-        return MasoRequests.request(RelationService.INSTANCE.follow(userId)).map(new Func1<AddResponse, FollowStatus>() {
-            @Override
-            public FollowStatus call(AddResponse response) {
-                return new FollowStatus(response.result.data.followStatus == 1);
-            }
-        }).subscribeOn(Schedulers.io());
+        return FollowRelationModel.getInstance().follow(userId).map(TO_STATUS);
     }
 
     @Override
     public Observable<FollowStatus> cancelFollow(long userId) {
-        return MasoRequests.request(RelationService.INSTANCE.unfollow(userId)).map(new Func1<CancelResponse, FollowStatus>() {
-            @Override
-            public FollowStatus call(CancelResponse response) {
-                return new FollowStatus(response.result.data.followStatus == 1);
-            }
-        }).subscribeOn(Schedulers.io());
+        return FollowRelationModel.getInstance().unfollow(userId).map(TO_STATUS);
     }
+
+    private static final Func1<Boolean, FollowStatus> TO_STATUS = new Func1<Boolean, FollowStatus>() {
+        @Override
+        public FollowStatus call(Boolean following) {
+            return new FollowStatus(following);
+        }
+    };
 }
