@@ -112,40 +112,40 @@ public abstract class BaseCommentListModel<R, T extends Comment> implements Base
 
     protected Observable<Boolean> requestPage(int gameId, String refId, @CommentConst.PageType final int nextPageType) {
         final int next = nextPageType == CommentConst.PAGE_FIRST ? 1 : page + 1;
-        final R[] response = newHolder();
-        Observable<List<T>> parsed = MasoResultConverter.convert(createRequest(new NextPageParam(next, PAGE_SIZE, gameId, refId)))
-                .map(new Func1<R, List<T>>() {
+        return MasoResultConverter.convert(createRequest(new NextPageParam(next, PAGE_SIZE, gameId, refId)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(new Func1<R, Observable<Boolean>>() {
                     @Override
-                    public List<T> call(R answer) {
-                        NGState state = parseState(answer);
+                    public Observable<Boolean> call(final R response) {
+                        NGState state = parseState(response);
                         if (state == null || !state.isSuccess()) {
                             throw new ApiException(state == null ? null : state.msg, state == null ? -1 : state.code);
                         }
-                        response[0] = answer;
-                        return parseItems(answer);
-                    }
-                });
-        return wrapResult(parsed).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .map(new Func1<List<T>, Boolean>() {
-                    @Override
-                    public Boolean call(List<T> loaded) {
-                        if (next == 1) {
-                            items.clear();
-                        }
-                        items.addAll(loaded);
-                        dataSource().save(loaded, next == 1);
-                        page = next;
-                        PagingInfo paging = getPaging();
-                        updatePagingInfo(paging != null ? paging.total : items.size(), response[0]);
-                        notifyChanged();
-                        return paging != null ? items.size() < paging.total : loaded.size() >= PAGE_SIZE;
+                        return wrapResult(Observable.just(parseItems(response))).map(new Func1<List<T>, Boolean>() {
+                            @Override
+                            public Boolean call(List<T> loaded) {
+                                return show(next, loaded, response);
+                            }
+                        });
                     }
                 });
     }
 
-    @SuppressWarnings("unchecked")
-    private R[] newHolder() {
-        return (R[]) new Object[1];
+    /**
+     * The loaded page joins the items shown and the cache; answers whether there are more.
+     */
+    private boolean show(int next, List<T> loaded, R response) {
+        if (next == 1) {
+            items.clear();
+        }
+        items.addAll(loaded);
+        dataSource().save(loaded, next == 1);
+        page = next;
+        PagingInfo paging = getPaging();
+        updatePagingInfo(paging != null ? paging.total : items.size(), response);
+        notifyChanged();
+        return paging != null ? items.size() < paging.total : loaded.size() >= PAGE_SIZE;
     }
 
     /**
