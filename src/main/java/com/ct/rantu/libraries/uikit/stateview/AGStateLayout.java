@@ -73,9 +73,6 @@ public class AGStateLayout extends FrameLayout {
     }
 
     private void show(int state, String message, boolean retry) {
-        if (stateView.getParent() == null) {
-            addView(stateView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        }
         stateView.setBackgroundColor(backgrounds.get(state, Color.WHITE));
         messageView.setText(message);
         retryButton.setVisibility(retry ? VISIBLE : GONE);
