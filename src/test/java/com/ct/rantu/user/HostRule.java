@@ -1,5 +1,9 @@
 package com.ct.rantu.user;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -12,9 +16,17 @@ import cn.brivovia.genericframework.basic.IResultListener;
 import cn.brivovia.genericframework.ui.BaseFragment;
 import cn.brivovia.genericframework.ui.HostActivity;
 
+import com.ct.rantu.libraries.crop.CropDialogActivity;
+import com.ct.rantu.user.profile.model.api.model.noah_user.homepage.user.IndexRequest;
+import com.ct.rantu.user.profile.model.api.model.noah_user.homepage.user.IndexResponse;
+import com.ct.rantu.user.profile.model.api.service.noah_user.homepage.UserService;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -99,6 +111,30 @@ public class HostRule extends ExternalResource {
             }
         }
         return texts;
+    }
+
+    /**
+     * Runs the crop the host was just asked to start on a new picked image, hands its result back
+     * to the host, and gives the crop activity.
+     */
+    public Activity cropNewImage() throws IOException {
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File picked = File.createTempFile("picked", ".png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Activity cropper = Robolectric.buildActivity(CropDialogActivity.class, new Intent(crop).setData(Uri.fromFile(picked))).setup().get();
+        shadowOf(activity).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        return cropper;
+    }
+
+    /**
+     * The user's summary as the server's homepage index gives it.
+     */
+    public static IndexResponse.ResponseDataSummary serverSummary(long ucid) throws IOException {
+        IndexRequest request = new IndexRequest();
+        request.data.ucid = ucid;
+        return cn.brivovia.maso.base.a.a.a.b.a(UserService.class).index(request).execute().result.data.summary;
     }
 
     /**

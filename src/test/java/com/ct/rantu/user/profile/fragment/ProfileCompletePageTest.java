@@ -4,12 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -21,24 +16,19 @@ import cn.brivovia.genericframework.tools.BundleBuilder;
 import com.alralix.export.NGImageView;
 import com.ct.rantu.R;
 import com.ct.rantu.business.hybrid.SimpleWebViewFragment;
-import com.ct.rantu.libraries.crop.CropDialogActivity;
 import com.ct.rantu.libraries.upload.UploadManager;
 import com.ct.rantu.libraries.upload.UploadRequest;
 import com.ct.rantu.user.HostRule;
-import com.ct.rantu.user.profile.model.api.model.noah_user.homepage.user.IndexRequest;
 import com.ct.rantu.user.profile.model.api.model.noah_user.homepage.user.IndexResponse;
-import com.ct.rantu.user.profile.model.api.service.noah_user.homepage.UserService;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileCompletePageTest {
@@ -73,28 +63,16 @@ public class ProfileCompletePageTest {
         return result[0];
     }
 
-    private static IndexResponse.ResponseDataSummary serverSummary() throws Exception {
-        IndexRequest request = new IndexRequest();
-        request.data.ucid = 10006L;
-        return cn.brivovia.maso.base.a.a.a.b.a(UserService.class).index(request).execute().result.data.summary;
-    }
-
     @Test
     public void aNewAccountCompletesItsProfileWithACroppedAvatar() throws Exception {
         ProfileCompleteFragment page = open(new BundleBuilder());
         page.getView().findViewById(R.id.avatar).performClick();
-        Intent crop = shadowOf(host.activity).getNextStartedActivityForResult().intent;
-        File picked = File.createTempFile("picked", ".png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Activity cropper = Robolectric.buildActivity(CropDialogActivity.class, new Intent(crop).setData(Uri.fromFile(picked))).setup().get();
-        shadowOf(host.activity).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+        host.cropNewImage();
         fill(page, "新来的", R.id.radio_female, "RANTU2017");
 
         Bundle bundle = submit(page);
         assertTrue(bundle.getBoolean("result"));
-        IndexResponse.ResponseDataSummary summary = serverSummary();
+        IndexResponse.ResponseDataSummary summary = HostRule.serverSummary(10006);
         assertEquals("新来的", summary.nickName);
         assertEquals(0, summary.gender);
         assertTrue(summary.avatar.startsWith("http://127.0.0.1:" + host.server.port() + "/files/"));
@@ -131,7 +109,7 @@ public class ProfileCompletePageTest {
                 .putString("thirdPartyAvatarUri", thirdParty).putInt("thirdPartyGender", 0).putString("thirdPartyNickName", "企鹅"));
         ((TextView) page.getView().findViewById(R.id.edit_invite_code)).setText("RANTU2017");
         assertTrue(submit(page).getBoolean("result"));
-        String copied = serverSummary().avatar;
+        String copied = HostRule.serverSummary(10006).avatar;
         assertTrue(copied.startsWith("http://127.0.0.1:" + host.server.port() + "/files/"));
         assertNotEquals(thirdParty, copied);
 
@@ -139,7 +117,7 @@ public class ProfileCompletePageTest {
         page = open(new BundleBuilder());
         fill(page, "新来的", R.id.radio_male, "RANTU2018");
         assertTrue(submit(page).getBoolean("result"));
-        assertEquals(DEFAULT_AVATAR, serverSummary().avatar);
+        assertEquals(DEFAULT_AVATAR, HostRule.serverSummary(10006).avatar);
     }
 
     @Test

@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -23,19 +20,14 @@ import com.ct.rantu.business.modules.user.pojo.UserSummary;
 import com.ct.rantu.libraries.crop.CropDialogActivity;
 import com.ct.rantu.user.HostRule;
 import com.ct.rantu.user.ServiceRegistry;
-import com.ct.rantu.user.profile.model.api.model.noah_user.homepage.user.IndexRequest;
-import com.ct.rantu.user.profile.model.api.model.noah_user.homepage.user.IndexResponse;
-import com.ct.rantu.user.profile.model.api.service.noah_user.homepage.UserService;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditPageTest {
@@ -52,12 +44,6 @@ public class ProfileEditPageTest {
         return page.getView().findViewById(R.id.btn_submit);
     }
 
-    private static IndexResponse.ResponseDataSummary serverSummary(long ucid) throws Exception {
-        IndexRequest request = new IndexRequest();
-        request.data.ucid = ucid;
-        return cn.brivovia.maso.base.a.a.a.b.a(UserService.class).index(request).execute().result.data.summary;
-    }
-
     @Test
     public void editingNicknameAndGenderUpdatesTheServerThenToastsAndCloses() throws Exception {
         ProfileEditFragment page = open(new BundleBuilder().putLong("uid", 10001));
@@ -70,8 +56,8 @@ public class ProfileEditPageTest {
 
         assertNull(host.activity.getTopPage());
         assertEquals("资料已保存", ShadowToast.getTextOfLatestToast());
-        assertEquals("新名字", serverSummary(10001).nickName);
-        assertEquals(1, serverSummary(10001).gender);
+        assertEquals("新名字", HostRule.serverSummary(10001).nickName);
+        assertEquals(1, HostRule.serverSummary(10001).gender);
     }
 
     @Test
@@ -100,22 +86,14 @@ public class ProfileEditPageTest {
     public void aCroppedAvatarIsUploadedBeforeTheSummaryIsSent() throws Exception {
         ProfileEditFragment page = open(new BundleBuilder().putLong("uid", 10001));
         page.getView().findViewById(R.id.avatar).performClick();
-        Intent crop = shadowOf(host.activity).getNextStartedActivityForResult().intent;
-        assertEquals(CropDialogActivity.class.getName(), crop.getComponent().getClassName());
-
-        File picked = File.createTempFile("picked", ".png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Activity cropper = Robolectric.buildActivity(CropDialogActivity.class, new Intent(crop).setData(Uri.fromFile(picked))).setup().get();
+        Activity cropper = host.cropNewImage();
+        assertEquals(CropDialogActivity.class.getName(), cropper.getIntent().getComponent().getClassName());
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
-        Intent result = shadowOf(cropper).getResultIntent();
-        assertTrue(new File(result.getStringExtra("output_filepath")).isFile());
-        shadowOf(host.activity).receiveResult(crop, Activity.RESULT_OK, result);
+        assertTrue(new File(shadowOf(cropper).getResultIntent().getStringExtra("output_filepath")).isFile());
 
         save(page).performClick();
         HostRule.await(() -> host.activity.getTopPage() == null, 5000);
-        assertTrue(serverSummary(10001).avatar.startsWith("http://127.0.0.1:" + host.server.port() + "/files/"));
+        assertTrue(HostRule.serverSummary(10001).avatar.startsWith("http://127.0.0.1:" + host.server.port() + "/files/"));
     }
 
     @Test
