@@ -168,11 +168,11 @@ class UserRealmModuleDefMediator extends o {
             clazz = (firstObject instanceof io.realm.internal.n) ? firstObject.getClass().getSuperclass() : firstObject.getClass();
 
             if (clazz.equals(ProfileCache.class)) {
-                ey.c(realm, (ProfileCache) firstObject, cache);
+                ey.b(realm, (ProfileCache) firstObject, cache);
             } else if (clazz.equals(ProfileSnapshot.class)) {
-                by.c(realm, (ProfileSnapshot) firstObject, cache);
+                by.b(realm, (ProfileSnapshot) firstObject, cache);
             } else if (clazz.equals(ProfileRecord.class)) {
-                bw.c(realm, (ProfileRecord) firstObject, cache);
+                bw.b(realm, (ProfileRecord) firstObject, cache);
             } else {
                 throw z(clazz);
             }

@@ -94,12 +94,10 @@ public class FollowItemViewHolder extends ItemViewHolder<FollowItem> {
         nicknameView.setText(summary.getNickname());
         //装扮信息
         List<Equipment> equipments = item.userInfo.getEquipments();
-        // When the list is null, the visibility of the style image and the tag is left as it was
-        // from an earlier bind.
+        // A null list shows no style image and no tag, as a list without a type-3 equipment does.
+        //只取类型为3的装扮来展示
+        Equipment showHeadFrameEquip = null;
         if (equipments != null) {
-            //只取类型为3的装扮来展示
-            Equipment showHeadFrameEquip = null;
-
             // Only the first non-null equipment with type 3 is used; later matches are ignored.
             for (Equipment equipment : equipments) {
                 if (equipment != null) {
@@ -109,16 +107,16 @@ public class FollowItemViewHolder extends ItemViewHolder<FollowItem> {
                     }
                 }
             }
-            if (showHeadFrameEquip != null) {
-                styleImageView.setVisibility(View.VISIBLE);
-                tagView.setVisibility(View.VISIBLE);
-                styleImageView.setImageURL(showHeadFrameEquip.getStyleImageUrl());
-                tagView.setText(showHeadFrameEquip.getName());
+        }
+        if (showHeadFrameEquip != null) {
+            styleImageView.setVisibility(View.VISIBLE);
+            tagView.setVisibility(View.VISIBLE);
+            styleImageView.setImageURL(showHeadFrameEquip.getStyleImageUrl());
+            tagView.setText(showHeadFrameEquip.getName());
 
-            } else {
-                styleImageView.setVisibility(View.GONE);
-                tagView.setVisibility(View.GONE);
-            }
+        } else {
+            styleImageView.setVisibility(View.GONE);
+            tagView.setVisibility(View.GONE);
         }
 
         //根据当前关注点状态更新关注按钮

@@ -9,6 +9,8 @@ import android.os.Parcelable;
 import com.ct.rantu.user.follow.model.api.noah_user.relation.follow.AddRequest;
 import com.ct.rantu.user.follow.model.api.noah_user.relation.follow.FollowListRequest;
 import com.ct.rantu.user.follow.model.api.noah_user.relation.follow.FollowListResponse;
+import com.ct.rantu.user.profile.model.api.model.noah_user.homepage.user.IndexRequest;
+import com.ct.rantu.user.profile.model.api.model.noah_user.homepage.user.IndexResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,7 @@ public class ApiModelParcelTest {
 
         assertEquals(Long.valueOf(42), roundTrip(request.data, AddRequest.Data.CREATOR).targetUcid);
         assertEquals("/api/noah_user.relation.follow.add?ver=1.0.042", request.toString());
+        assertNull(roundTrip(new IndexRequest().data, IndexRequest.Data.CREATOR).ucid);
 
         FollowListRequest list = new FollowListRequest();
         list.data.targetUcid = 7L;
@@ -70,5 +73,24 @@ public class ApiModelParcelTest {
         assertEquals("勋章", first.equipments.get(0).name);
         assertEquals(3, first.equipments.get(0).type);
         assertNull(copy.list.get(1).summary);
+    }
+
+    @Test
+    public void homepageIndexRoundTripsItsEquipmentsAndTheFieldsAfterThem() {
+        IndexResponse.ResponseData data = new IndexResponse.ResponseData();
+        IndexResponse.ResponseDataEquipments equipment = new IndexResponse.ResponseDataEquipments();
+        equipment.name = "首评勋章";
+        equipment.type = 3;
+        data.equipments.add(equipment);
+        data.fansCount = 5;
+        data.reviewLikeCount = 8;
+
+        IndexResponse.ResponseData copy = roundTrip(data, IndexResponse.ResponseData.CREATOR);
+
+        assertEquals(1, copy.equipments.size());
+        assertEquals("首评勋章", copy.equipments.get(0).name);
+        assertEquals(3, copy.equipments.get(0).type);
+        assertEquals(5, copy.fansCount);
+        assertEquals(8, copy.reviewLikeCount);
     }
 }

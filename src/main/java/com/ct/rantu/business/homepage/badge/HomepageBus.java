@@ -30,6 +30,10 @@ public final class HomepageBus implements UnreadSource {
         listener.onUnreadCountChanged(this, new UnreadCount(total()));
     }
 
+    public void unregister(UnreadListener listener) {
+        listeners.remove(listener);
+    }
+
     public void setBadge(String badgeId, int count) {
         badges.put(badgeId, count);
         for (UnreadListener listener : new ArrayList<>(listeners)) {

@@ -51,6 +51,12 @@ public class MyHomepageFragment extends BaseUserProfileFragment implements Unrea
     }
 
     @Override
+    public void onDestroy() {
+        HomepageBus.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void refreshUi() {
     }
 

@@ -23,17 +23,18 @@ class NicknameTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Do nothing: the text may only be changed in afterTextChanged.
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
         // Reads the edit field's own text, not the s argument, and removes whitespace from it in
         // place.
         Editable content = fragment.nicknameEdit.getText();
         if (content != null) {
             NicknameUtil.removeWhitespace(content);
         }
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        // Truncation comes first, so the submit check sees the final text.
+        // Truncation comes before the submit check, so it sees the final text.
         NicknameUtil.truncate(s);
         fragment.updateSubmitEnabled();// 更新提交按钮状态
     }

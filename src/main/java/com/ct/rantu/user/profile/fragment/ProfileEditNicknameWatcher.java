@@ -19,15 +19,16 @@ class ProfileEditNicknameWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // The text may only be changed in afterTextChanged.
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
         // Whitespace is stripped from the field's own text, not from the s snapshot passed in.
         Editable editable = fragment.nicknameEdit.getText();
         if (editable != null) {
             NicknameUtil.removeWhitespace(editable);
         }
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
         // Truncate before the submit check, so the enabled state reflects the text that remains.
         NicknameUtil.truncate(s);
         fragment.updateSubmitEnabled();

@@ -100,6 +100,11 @@ public class ProfilePageTest {
         assertTrue(top() instanceof ProfileEditFragment);
         assertEquals(10001, top().bundleArguments.getLong("uid"));
         assertEquals(page.getUserDetail(), top().bundleArguments.getParcelable("detail"));
+
+        host.activity.onBackPressed();
+        page.closePage();
+        HomepageBus.getInstance().setBadge("badge_id_message_center", 5);
+        assertEquals(View.INVISIBLE, badge.getVisibility());
     }
 
     @Test

@@ -239,5 +239,6 @@ public class UserProfileHeaderView extends FrameLayout implements View.OnClickLi
     public void setAvatarMarginTop(int marginTop) {
         ViewGroup.MarginLayoutParams param = (ViewGroup.MarginLayoutParams) avatarView.getLayoutParams();
         param.topMargin = marginTop;
+        avatarView.setLayoutParams(param);
     }
 }

@@ -39,11 +39,11 @@ public class DressRequest extends NGRequest<DressRequest.Data> {
         }
 
         /**
-         * Reads the single long written by writeToParcel; both sides must keep the same type and
+         * Reads the single value written by writeToParcel; both sides must keep the same type and
          * order.
          */
         Data(Parcel readFrom) {
-            this.equipmentId = readFrom.readLong();
+            this.equipmentId = (Long) readFrom.readValue(Long.class.getClassLoader());
         }
 
         /**
@@ -58,7 +58,7 @@ public class DressRequest extends NGRequest<DressRequest.Data> {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeLong(this.equipmentId);
+            dest.writeValue(this.equipmentId);
         }
     }
 }

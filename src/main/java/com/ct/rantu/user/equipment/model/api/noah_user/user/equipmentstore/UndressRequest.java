@@ -38,10 +38,10 @@ public class UndressRequest extends NGRequest<UndressRequest.Data> {
         }
 
         /**
-         * Reads the one long that writeToParcel writes; both sides must change together.
+         * Reads the one value that writeToParcel writes; both sides must change together.
          */
         Data(Parcel readFrom) {
-            this.equipmentId = readFrom.readLong();
+            this.equipmentId = (Long) readFrom.readValue(Long.class.getClassLoader());
         }
 
         public static final Creator<UndressRequest.Data> CREATOR = new UndressDataCreator();
@@ -53,7 +53,7 @@ public class UndressRequest extends NGRequest<UndressRequest.Data> {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeLong(this.equipmentId);
+            dest.writeValue(this.equipmentId);
         }
     }
 }

@@ -42,7 +42,7 @@ public class AddRequest extends NGRequest<AddRequest.Data> {
         }
 
         Data(Parcel in) {
-            this.targetUcid = in.readLong();
+            this.targetUcid = (Long) in.readValue(Long.class.getClassLoader());
         }
 
         @Override
@@ -52,9 +52,9 @@ public class AddRequest extends NGRequest<AddRequest.Data> {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // This writes the single long that the Parcel constructor reads back, so keep the two
+            // This writes the single value that the Parcel constructor reads back, so keep the two
             // in step.
-            dest.writeLong(this.targetUcid);
+            dest.writeValue(this.targetUcid);
         }
 
         public static final Creator<Data> CREATOR = new AddRequestDataCreator();

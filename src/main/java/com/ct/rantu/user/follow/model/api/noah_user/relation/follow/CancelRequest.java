@@ -45,7 +45,7 @@ public class CancelRequest extends NGRequest<CancelRequest.Data> {
         }
 
         Data(Parcel in) {
-            this.targetUcid = in.readLong();
+            this.targetUcid = (Long) in.readValue(Long.class.getClassLoader());
         }
 
         @Override
@@ -56,8 +56,8 @@ public class CancelRequest extends NGRequest<CancelRequest.Data> {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             // This must stay in step with the Parcel constructor, which reads back exactly one
-            // long.
-            dest.writeLong(this.targetUcid);
+            // value.
+            dest.writeValue(this.targetUcid);
         }
 
         public static final Creator<Data> CREATOR = new CancelRequestDataCreator();

@@ -33,10 +33,10 @@ public class IndexRequest extends NGRequest<IndexRequest.Data> {
         public Data() {}
 
         /**
-         * Reads the single long that writeToParcel writes; the two must stay in step.
+         * Reads the single value that writeToParcel writes; the two must stay in step.
          */
         Data(Parcel in) {
-            ucid = in.readLong();
+            ucid = (Long) in.readValue(Long.class.getClassLoader());
         }
 
         @Override
@@ -46,7 +46,7 @@ public class IndexRequest extends NGRequest<IndexRequest.Data> {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeLong(ucid);
+            dest.writeValue(ucid);
         }
 
         public static final Parcelable.Creator<Data> CREATOR = new IndexRequestDataCreator();

@@ -81,7 +81,7 @@ public class IndexResponse extends NGResponse<IndexResponse.Result> {
          */
         ResponseData(Parcel in) {
             // Fills the list created at field initialisation, so that initialiser must stay.
-            in.readList(equipments, ResponseDataEquipments.class.getClassLoader());
+            in.readTypedList(equipments, ResponseDataEquipments.CREATOR);
             fansCount = in.readInt();
             followCount = in.readInt();
             followedStatus = in.readInt();
