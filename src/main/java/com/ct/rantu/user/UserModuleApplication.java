@@ -6,7 +6,7 @@ import com.ct.rantu.libraries.svg.SvgIconRegistry;
 import com.ct.rantu.user.icon.IconProvider;
 import com.ct.rantu.user.profile.UserProfileRealm;
 
-import io.realm.cg;
+import io.realm.Realm;
 
 /**
  * 模块入口
@@ -14,7 +14,7 @@ import io.realm.cg;
 public class UserModuleApplication extends ModuleApplication {
 
     private static UserModuleApplication instance;
-    private cg realm;
+    private Realm realm;
 
     /**
      * Null until onCreate has run.
@@ -36,10 +36,10 @@ public class UserModuleApplication extends ModuleApplication {
         super.onTerminate();
     }
 
-    public cg getRealm() {
+    public Realm getRealm() {
         // Opened on the first call; after that the same realm is returned.
         if (realm == null) {
-            realm = cg.getInstance(new UserProfileRealm().open(getModuleName(), getContext().getFilesDir().getPath()));
+            realm = Realm.getInstance(new UserProfileRealm().open(getModuleName(), getContext().getFilesDir().getPath()));
         }
         return realm;
     }

@@ -13,7 +13,7 @@ import com.ct.rantu.user.icon2.AvatarIcon;
 import com.ct.rantu.user.profile.model.UserProfileRealmModuleDef;
 
 import io.realm.RealmConfiguration;
-import io.realm.cg;
+import io.realm.Realm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +31,7 @@ public class UserModuleApplicationTest {
         assertNotNull(module);
         assertTrue(SvgIconRegistry.getIcon(R.raw.user_placeholder) instanceof AvatarIcon);
 
-        cg realm = module.getRealm();
+        Realm realm = module.getRealm();
         assertSame(realm, module.getRealm());
         RealmConfiguration configuration = realm.getConfiguration();
         assertEquals("user", configuration.getRealmFileName());

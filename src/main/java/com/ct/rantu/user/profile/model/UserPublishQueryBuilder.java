@@ -2,8 +2,8 @@ package com.ct.rantu.user.profile.model;
 
 import com.ct.rantu.business.widget.comment.model.impl.RealmDataSource;
 
-import io.realm.cm;
-import io.realm.ct;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 class UserPublishQueryBuilder implements RealmDataSource.QueryBuilder {
     final UserPublishListModel publishList;
@@ -16,7 +16,7 @@ class UserPublishQueryBuilder implements RealmDataSource.QueryBuilder {
      * Keeps only cached reviews whose userId matches the param. The id is read on every query, not
      * fixed at construction.
      */
-    public ct buildQuery(cm realm) {
-        return realm.a("userId", ((UserPublishListModel.UserPublishParams) this.publishList.getParam()).userId).g();
+    public RealmResults buildQuery(RealmQuery query) {
+        return query.equalTo("userId", ((UserPublishListModel.UserPublishParams) this.publishList.getParam()).userId).findAll();
     }
 }

@@ -8,7 +8,10 @@ import com.ct.rantu.user.profile.model.api.model.noah_review.review.GetUserPubli
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.fd;
+import io.realm.annotations.Ignore;
+import io.realm.annotations.Index;
+import io.realm.annotations.PrimaryKey;
+import io.realm.PublishedReviewRealmProxyInterface;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +19,7 @@ import java.util.List;
 /**
  * 已发表的评论
  */
-public class PublishedReview extends RealmObject implements Comment, fd {
+public class PublishedReview extends RealmObject implements Comment, PublishedReviewRealmProxyInterface {
 
     /**
      * These strings equal the field names below. Renaming a field means changing its constant too.
@@ -31,7 +34,7 @@ public class PublishedReview extends RealmObject implements Comment, fd {
     /**
      * 用于标记本地唯一性的ID
      */
-    @io.realm.annotations.b_2
+    @Ignore
     public static long recordCounter;
     /**
      * The owner of the list parsed last.
@@ -84,7 +87,7 @@ public class PublishedReview extends RealmObject implements Comment, fd {
 
     public long createTime;
 
-    @io.realm.annotations.c
+    @Index
     public long modifyTime;
 
     public String phoneModel;
@@ -98,7 +101,7 @@ public class PublishedReview extends RealmObject implements Comment, fd {
     /**
      * 用于标记本地唯一性的ID：reviewId_gameId_recordId
      */
-    @io.realm.annotations.d
+    @PrimaryKey
     public String compositeKey;
 
     // 用于唯一性标志
@@ -113,29 +116,28 @@ public class PublishedReview extends RealmObject implements Comment, fd {
     public static PublishedReview fromReview(GetUserPublishListResponse.ResponseDataReviewlist response) {
         if (response != null) {
             PublishedReview review = new PublishedReview();
-            review.b(response.reviewId);
+            review.realmSet$reviewId(response.reviewId);
             review.userId = response.userId;
-            review.a(response.gameId);
-            review.c(response.gameName);
-            review.d(response.content);
-            review.b(response.contentType);
-            review.c(response.likeCount);
-            review.e(response.unlikeCount);
-            review.b(response.createTime);
-            review.c(response.modifyTime);
-            review.e(response.phoneModel);
-            review.d(response.replyCount);
-            review.f(response.userOption);
-            review.f(response.userTotalScore);
+            review.realmSet$gameId(response.gameId);
+            review.realmSet$gameName(response.gameName);
+            review.realmSet$content(response.content);
+            review.realmSet$contentType(response.contentType);
+            review.realmSet$likeCount(response.likeCount);
+            review.realmSet$unlikeCount(response.unlikeCount);
+            review.realmSet$createTime(response.createTime);
+            review.realmSet$modifyTime(response.modifyTime);
+            review.realmSet$phoneModel(response.phoneModel);
+            review.realmSet$replyCount(response.replyCount);
+            review.realmSet$userOption(response.userOption);
+            review.realmSet$userTotalScore(response.userTotalScore);
 
-            // Here d(long) writes recordId; d(int) would write replyCount instead.
-            review.d(recordCounter);
-            review.a( response.reviewId + "_" + response.gameId + "_" + recordCounter);
+            review.realmSet$recordId(recordCounter);
+            review.realmSet$compositeKey( response.reviewId + "_" + response.gameId + "_" + recordCounter);
             // These calls replace the empty lists set by the constructor. fromTagList and
             // fromAdditionReview return null for null input, and the response's additionReview has
             // no default, so either list can end up null.
-            review.a(ReviewTagInfo.fromTagList(response.tagInfoList));
-            review.b(ReviewAdditionInfo.fromAdditionReview(response.additionReview));
+            review.realmSet$tagInfoList(ReviewTagInfo.fromTagList(response.tagInfoList));
+            review.realmSet$additionReview(ReviewAdditionInfo.fromAdditionReview(response.additionReview));
             return review;
         }
         return null;
@@ -158,8 +160,8 @@ public class PublishedReview extends RealmObject implements Comment, fd {
      * Both child lists start empty, so a review created directly never holds null lists.
      */
     public PublishedReview() {
-        a(new RealmList<ReviewTagInfo>());
-        b(new RealmList<ReviewAdditionInfo>());
+        realmSet$tagInfoList(new RealmList<ReviewTagInfo>());
+        realmSet$additionReview(new RealmList<ReviewAdditionInfo>());
     }
 
     /**
@@ -167,7 +169,7 @@ public class PublishedReview extends RealmObject implements Comment, fd {
      */
     @Override
     public String getId() {
-        return c();
+        return realmGet$reviewId();
     }
 
     public long getUserId() {
@@ -175,26 +177,26 @@ public class PublishedReview extends RealmObject implements Comment, fd {
     }
 
     public int getGameId() {
-        return d();
+        return realmGet$gameId();
     }
 
     public String getGameName() {
-        return e();
+        return realmGet$gameName();
     }
 
     public RealmList<ReviewTagInfo> getTagList() {
-        return q();
+        return realmGet$tagInfoList();
     }
 
     /**
      * The review's follow-up reviews.
      */
     public List<ReviewAdditionInfo> getUserOption() {
-        return r();
+        return realmGet$additionReview();
     }
 
     public void setContent(String content) {
-        d(content);
+        realmSet$content(content);
     }
 
     public void setUser(CommentUser userInfo) {
@@ -205,26 +207,26 @@ public class PublishedReview extends RealmObject implements Comment, fd {
     }
 
     public int getContentType() {
-        return f();
+        return realmGet$contentType();
     }
 
     public String getContent() {
-        return g();
+        return realmGet$content();
     }
 
     /**
-     * The publish time reported here is modifyTime (j()), not createTime (i()).
+     * The publish time reported here is modifyTime, not createTime.
      */
     public long getPublishTime() {
-        return j();
+        return realmGet$modifyTime();
     }
 
     public String getPhoneModel() {
-        return k();
+        return realmGet$phoneModel();
     }
 
     public int getReplyCount() {
-        return l();
+        return realmGet$replyCount();
     }
 
     /**
@@ -232,7 +234,7 @@ public class PublishedReview extends RealmObject implements Comment, fd {
      * same way.
      */
     public void setReplyCount(int replyCount) {
-        d(replyCount > 0 ? replyCount : 0);
+        realmSet$replyCount(replyCount > 0 ? replyCount : 0);
     }
 
     public List<Reply> getReplies() {
@@ -240,208 +242,208 @@ public class PublishedReview extends RealmObject implements Comment, fd {
     }
 
     public int getLikeCount() {
-        return h();
+        return realmGet$likeCount();
     }
 
     public void setLikeCount(int likeCount) {
-        c(likeCount > 0 ? likeCount : 0);
+        realmSet$likeCount(likeCount > 0 ? likeCount : 0);
     }
 
     public int getUnlikeCount() {
-        return m();
+        return realmGet$unlikeCount();
     }
 
     public void setUnLikeCount(int unLikeCount) {
-        e(unLikeCount > 0 ? unLikeCount : 0);
+        realmSet$unlikeCount(unLikeCount > 0 ? unLikeCount : 0);
     }
 
     public int getUserAttitude() {
-        return n();
+        return realmGet$userOption();
     }
 
     /**
      * The attitude is kept in the userOption field.
      */
     public void setUserAttitude(@CommentAttitude.Type int userAttitude) {
-        f(userAttitude);
+        realmSet$userOption(userAttitude);
     }
 
     public long getRecordIdValue() {
-        return p();
+        return realmGet$recordId();
     }
 
     public void setRecordIdValue(long recordId) {
-        d(recordId);
+        realmSet$recordId(recordId);
     }
 
     // Realm 生成的代理接口实现
     @Override
-    public void a(String compositeKey) {
+    public void realmSet$compositeKey(String compositeKey) {
         this.compositeKey = compositeKey;
     }
 
     @Override
-    public String b() {
+    public String realmGet$compositeKey() {
         return compositeKey;
     }
 
     @Override
-    public void b(int contentType) {
+    public void realmSet$contentType(int contentType) {
         this.contentType = contentType;
     }
 
     @Override
-    public void b(long createTime) {
+    public void realmSet$createTime(long createTime) {
         this.createTime = createTime;
     }
 
     @Override
-    public void b(RealmList additionReview) {
+    public void realmSet$additionReview(RealmList additionReview) {
         this.additionReview = additionReview;
     }
 
     @Override
-    public void b(String reviewId) {
+    public void realmSet$reviewId(String reviewId) {
         this.reviewId = reviewId;
     }
 
     @Override
-    public String c() {
+    public String realmGet$reviewId() {
         return this.reviewId;
     }
 
     @Override
-    public void c(int likeCountValue) {
+    public void realmSet$likeCount(int likeCountValue) {
         this.likeCount = likeCountValue;
     }
 
     @Override
-    public int d() {
+    public int realmGet$gameId() {
         return gameId;
     }
 
     @Override
-    public void a(int gameId) {
+    public void realmSet$gameId(int gameId) {
         this.gameId = gameId;
     }
 
     @Override
-    public void d(long recordId) {
+    public void realmSet$recordId(long recordId) {
         this.recordId = recordId;
     }
 
     @Override
-    public void d(String content) {
+    public void realmSet$content(String content) {
         this.content = content;
     }
 
     @Override
-    public String e() {
+    public String realmGet$gameName() {
         return gameName;
     }
 
     @Override
-    public void e(int unlikeCount) {
+    public void realmSet$unlikeCount(int unlikeCount) {
         this.unlikeCount = unlikeCount;
     }
 
     @Override
-    public void e(String phoneModel) {
+    public void realmSet$phoneModel(String phoneModel) {
         this.phoneModel = phoneModel;
     }
 
     @Override
-    public void d(int replyCountValue) {
+    public void realmSet$replyCount(int replyCountValue) {
         this.replyCount = replyCountValue;
     }
 
     @Override
-    public void f(int userOption) {
+    public void realmSet$userOption(int userOption) {
         this.userOption = userOption;
     }
 
     @Override
-    public void f(String userTotalScore) {
+    public void realmSet$userTotalScore(String userTotalScore) {
         this.userTotalScore = userTotalScore;
     }
 
     @Override
-    public void a(RealmList tagInfoList) {
+    public void realmSet$tagInfoList(RealmList tagInfoList) {
         this.tagInfoList = tagInfoList;
     }
 
     @Override
-    public void c(String gameName) {
+    public void realmSet$gameName(String gameName) {
         this.gameName = gameName;
     }
 
     @Override
-    public void c(long modifyTime) {
+    public void realmSet$modifyTime(long modifyTime) {
         this.modifyTime = modifyTime;
     }
 
     @Override
-    public int f() {
+    public int realmGet$contentType() {
         return contentType;
     }
 
     @Override
-    public String g() {
+    public String realmGet$content() {
         return content;
     }
 
     @Override
-    public int h() {
+    public int realmGet$likeCount() {
         return likeCount;
     }
 
     @Override
-    public int m() {
+    public int realmGet$unlikeCount() {
         return unlikeCount;
     }
 
     @Override
-    public long i() {
+    public long realmGet$createTime() {
         return createTime;
     }
 
     @Override
-    public long j() {
+    public long realmGet$modifyTime() {
         return modifyTime;
     }
 
     @Override
-    public String k() {
+    public String realmGet$phoneModel() {
         return phoneModel;
     }
 
     @Override
-    public int l() {
+    public int realmGet$replyCount() {
         return replyCount;
     }
 
     @Override
-    public int n() {
+    public int realmGet$userOption() {
         return userOption;
     }
 
     @Override
-    public String o() {
+    public String realmGet$userTotalScore() {
         return userTotalScore;
     }
 
     @Override
-    public long p() {
+    public long realmGet$recordId() {
         return recordId;
     }
 
     @Override
-    public RealmList q() {
+    public RealmList realmGet$tagInfoList() {
         return tagInfoList;
     }
 
     @Override
-    public RealmList r() {
+    public RealmList realmGet$additionReview() {
         return additionReview;
     }
 }

@@ -4,13 +4,13 @@ import com.ct.rantu.user.profile.model.api.model.noah_review.review.GetUserPubli
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.bo;
+import io.realm.ReviewAdditionInfoRealmProxyInterface;
 
 /**
  * One follow-up entry of a published review, copied from the publish-list response and stored in
  * Realm.
  */
-public class ReviewAdditionInfo extends RealmObject implements bo {
+public class ReviewAdditionInfo extends RealmObject implements ReviewAdditionInfoRealmProxyInterface {
     public long additionId;
 
     public String content;
@@ -48,16 +48,13 @@ public class ReviewAdditionInfo extends RealmObject implements bo {
     public static ReviewAdditionInfo fromAdditionInfo(GetUserPublishListResponse.ResponseDataReviewlistAdditionreviewAdditionreviewinfolist info) {
         if(info != null) {
             ReviewAdditionInfo additionReview = new ReviewAdditionInfo();
-            // The setters are overloaded by argument type. b(long) writes createTime but b(int)
-            // writes gameId, so changing a source field's type silently moves the value to another
-            // field.
-            additionReview.a(Long.parseLong(info.additionId));
-            additionReview.a(info.content);
-            additionReview.a(info.contentType);
-            additionReview.b(info.createTime);
-            additionReview.b(info.gameId);
-            additionReview.c(info.modifyTime);
-            additionReview.d(Long.parseLong(info.reviewId));
+            additionReview.realmSet$additionId(Long.parseLong(info.additionId));
+            additionReview.realmSet$content(info.content);
+            additionReview.realmSet$contentType(info.contentType);
+            additionReview.realmSet$createTime(info.createTime);
+            additionReview.realmSet$gameId(info.gameId);
+            additionReview.realmSet$modifyTime(info.modifyTime);
+            additionReview.realmSet$reviewId(Long.parseLong(info.reviewId));
             return additionReview;
         }
         return null;
@@ -65,72 +62,72 @@ public class ReviewAdditionInfo extends RealmObject implements bo {
 
     // Realm 生成的代理接口实现
     @Override
-    public long a() {
+    public long realmGet$additionId() {
         return additionId;
     }
 
     @Override
-    public void a(long additionId) {
+    public void realmSet$additionId(long additionId) {
         this.additionId = additionId;
     }
 
     @Override
-    public String b() {
+    public String realmGet$content() {
         return content;
     }
 
     @Override
-    public void a(String content) {
+    public void realmSet$content(String content) {
         this.content = content;
     }
 
     @Override
-    public int c() {
+    public int realmGet$contentType() {
         return contentType;
     }
 
     @Override
-    public void a(int contentType) {
+    public void realmSet$contentType(int contentType) {
         this.contentType = contentType;
     }
 
     @Override
-    public long d() {
+    public long realmGet$createTime() {
         return createTime;
     }
 
     @Override
-    public void b(long createTime) {
+    public void realmSet$createTime(long createTime) {
         this.createTime = createTime;
     }
 
     @Override
-    public int e() {
+    public int realmGet$gameId() {
         return gameId;
     }
 
     @Override
-    public void b(int gameId) {
+    public void realmSet$gameId(int gameId) {
         this.gameId = gameId;
     }
 
     @Override
-    public long f() {
+    public long realmGet$modifyTime() {
         return modifyTime;
     }
 
     @Override
-    public void c(long modifyTime) {
+    public void realmSet$modifyTime(long modifyTime) {
         this.modifyTime = modifyTime;
     }
 
     @Override
-    public long g() {
+    public long realmGet$reviewId() {
         return reviewId;
     }
 
     @Override
-    public void d(long reviewId) {
+    public void realmSet$reviewId(long reviewId) {
         this.reviewId = reviewId;
     }
 }

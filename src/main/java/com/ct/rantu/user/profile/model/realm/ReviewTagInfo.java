@@ -4,14 +4,14 @@ import com.ct.rantu.user.profile.model.api.model.noah_review.review.GetUserPubli
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.bq;
+import io.realm.ReviewTagInfoRealmProxyInterface;
 
 import java.util.List;
 
 /**
  * One tag attached to a published review, copied field for field from the response.
  */
-public class ReviewTagInfo extends RealmObject implements bq {
+public class ReviewTagInfo extends RealmObject implements ReviewTagInfoRealmProxyInterface {
     
     public int tagId;
 
@@ -41,78 +41,76 @@ public class ReviewTagInfo extends RealmObject implements bq {
     public static ReviewTagInfo fromTagInfo(GetUserPublishListResponse.ResponseDataReviewlistTaginfolist info) {
         if(info != null) {
             ReviewTagInfo tagInfo = new ReviewTagInfo();
-            // a(int) writes tagId and a(String) writes tagName; b(int) writes tagType and
-            // b(String) writes tagUrl. Only the argument type decides which field is set.
-            tagInfo.a(info.tagId);
-            tagInfo.a(info.tagName);
-            tagInfo.b(info.tagType);
-            tagInfo.b(info.tagUrl);
-            tagInfo.c(info.typeName);
+            tagInfo.realmSet$tagId(info.tagId);
+            tagInfo.realmSet$tagName(info.tagName);
+            tagInfo.realmSet$tagType(info.tagType);
+            tagInfo.realmSet$tagUrl(info.tagUrl);
+            tagInfo.realmSet$typeName(info.typeName);
             return tagInfo;
         }
         return null;
     }
 
     public int getTagId() {
-        return a();
+        return realmGet$tagId();
     }
 
     public int getTagType() {
-        return c();
+        return realmGet$tagType();
     }
 
     public String getTagUrl() {
-        return d();
+        return realmGet$tagUrl();
     }
 
     // Realm 生成的代理接口实现
     @Override
-    public int a() {
+    public int realmGet$tagId() {
         return tagId;
     }
 
     @Override
-    public void a(int tagId) {
+    public void realmSet$tagId(int tagId) {
         this.tagId = tagId;
     }
 
     @Override
-    public String b() {
+    public String realmGet$tagName() {
         return tagName;
     }
 
     @Override
-    public void a(String tagName) {
+    public void realmSet$tagName(String tagName) {
         this.tagName = tagName;
     }
 
     @Override
-    public int c() {
+    public int realmGet$tagType() {
         return tagType;
     }
 
     @Override
-    public void b(int tagType) {
+    public void realmSet$tagType(int tagType) {
         this.tagType = tagType;
     }
 
     @Override
-    public String d() {
+    public String realmGet$tagUrl() {
         return tagUrl;
     }
 
     @Override
-    public void b(String tagUrl) {
+    public void realmSet$tagUrl(String tagUrl) {
         this.tagUrl = tagUrl;
     }
 
     @Override
-    public String e() {
+    public String realmGet$typeName() {
         return typeName;
     }
 
     @Override
-    public void c(String typeName) {
+    public void realmSet$typeName(String typeName) {
         this.typeName = typeName;
     }
 }

@@ -3,9 +3,9 @@ package com.ct.rantu.business.widget.comment.model.impl;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.realm.cg;
-import io.realm.cm;
-import io.realm.ct;
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 /**
  * 评论的本地缓存: the items of one query in a store.
@@ -13,14 +13,14 @@ import io.realm.ct;
 public class RealmDataSource<T> {
 
     public interface QueryBuilder {
-        ct buildQuery(cm realm);
+        RealmResults buildQuery(RealmQuery query);
     }
 
-    private final cg realm;
+    private final Realm realm;
     private final Class<T> type;
     private final QueryBuilder queryBuilder;
 
-    public RealmDataSource(cg realm, Class<T> type, QueryBuilder queryBuilder) {
+    public RealmDataSource(Realm realm, Class<T> type, QueryBuilder queryBuilder) {
         this.realm = realm;
         this.type = type;
         this.queryBuilder = queryBuilder;

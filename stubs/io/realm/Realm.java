@@ -1,8 +1,8 @@
 /*
- * Stand-in for the database library's store, under the name the code uses (no working build of it
- * is served for this host): one store per configuration path, kept in memory. Objects are stored
- * by class; one whose primary key (the field marked d) equals a stored one's replaces it. Writes
- * run inside a transaction, one at a time.
+ * Stand-in for the database library's store (no working build of it is served for this host): one
+ * store per configuration path, kept in memory. Objects are stored by class; one whose primary key
+ * (the field marked PrimaryKey) equals a stored one's replaces it. Writes run inside a
+ * transaction, one at a time.
  */
 package io.realm;
 
@@ -13,27 +13,27 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
 
-import io.realm.annotations.d;
+import io.realm.annotations.PrimaryKey;
 
-public class cg {
+public class Realm {
 
-    private static final Map<String, cg> OPEN = new HashMap<>();
+    private static final Map<String, Realm> OPEN = new HashMap<>();
 
     private final RealmConfiguration configuration;
     private final Map<Class<?>, List<Object>> objects = new HashMap<>();
     private final ReentrantLock transaction = new ReentrantLock();
 
-    private cg(RealmConfiguration configuration) {
+    private Realm(RealmConfiguration configuration) {
         this.configuration = configuration;
     }
 
     /**
      * The store of this configuration's path; the same one on every call.
      */
-    public static synchronized cg getInstance(RealmConfiguration configuration) {
-        cg realm = OPEN.get(configuration.getPath());
+    public static synchronized Realm getInstance(RealmConfiguration configuration) {
+        Realm realm = OPEN.get(configuration.getPath());
         if (realm == null) {
-            realm = new cg(configuration);
+            realm = new Realm(configuration);
             OPEN.put(configuration.getPath(), realm);
         }
         return realm;
@@ -44,8 +44,8 @@ public class cg {
     }
 
     @SuppressWarnings("unchecked")
-    public synchronized <E> cm<E> where(Class<E> type) {
-        return new cm<>(new ArrayList<>((List<E>) stored(type)));
+    public synchronized <E> RealmQuery<E> where(Class<E> type) {
+        return new RealmQuery<>(new ArrayList<>((List<E>) stored(type)));
     }
 
     public void beginTransaction() {
@@ -88,7 +88,7 @@ public class cg {
 
     private static Object primaryKey(Object object) {
         for (Field field : object.getClass().getFields()) {
-            if (field.isAnnotationPresent(d.class)) {
+            if (field.isAnnotationPresent(PrimaryKey.class)) {
                 try {
                     return field.get(object);
                 } catch (IllegalAccessException e) {

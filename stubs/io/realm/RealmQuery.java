@@ -1,6 +1,6 @@
 /*
- * Stand-in for the database library's query, under the name the code uses (no working build of it
- * is served for this host): the objects of one class in a store, narrowed by field values.
+ * Stand-in for the database library's query (no working build of it is served for this host): the
+ * objects of one class in a store, narrowed by field values.
  */
 package io.realm;
 
@@ -8,18 +8,18 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-public class cm<E> {
+public class RealmQuery<E> {
 
     private final List<E> candidates;
 
-    cm(List<E> candidates) {
+    RealmQuery(List<E> candidates) {
         this.candidates = candidates;
     }
 
     /**
      * Only the objects whose field equals value.
      */
-    public cm<E> a(String field, long value) {
+    public RealmQuery<E> equalTo(String field, long value) {
         List<E> matching = new ArrayList<>();
         for (E candidate : candidates) {
             try {
@@ -31,13 +31,13 @@ public class cm<E> {
                 throw new IllegalArgumentException(field, e);
             }
         }
-        return new cm<>(matching);
+        return new RealmQuery<>(matching);
     }
 
     /**
      * All the objects the query matches.
      */
-    public ct<E> g() {
-        return new ct<>(candidates);
+    public RealmResults<E> findAll() {
+        return new RealmResults<>(candidates);
     }
 }

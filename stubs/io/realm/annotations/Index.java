@@ -1,6 +1,6 @@
 /*
- * Stand-in for the database library's field annotation, under the name the code uses (no working
- * build of it is served for this host): marks a field the store indexes.
+ * Stand-in for the database library's field annotation (no working build of it is served for this
+ * host): marks a field the store indexes.
  */
 package io.realm.annotations;
 
@@ -11,5 +11,5 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
-public @interface c {
+public @interface Index {
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the database library's field annotation, under the name the code uses (no working
- * build of it is served for this host): marks a field the store does not keep.
+ * Stand-in for the database library's field annotation (no working build of it is served for this
+ * host): marks the field that is the primary key.
  */
 package io.realm.annotations;
 
@@ -11,5 +11,5 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
-public @interface b_2 {
+public @interface PrimaryKey {
 }
