@@ -15,6 +15,7 @@ import cn.brivovia.genericframework.basic.FrameworkFacade;
 import cn.brivovia.genericframework.basic.IResultListener;
 import cn.brivovia.genericframework.ui.BaseFragment;
 import cn.brivovia.genericframework.ui.HostActivity;
+import cn.brivovia.maso.base.ServiceFactory;
 
 import com.ct.rantu.libraries.crop.CropDialogActivity;
 import com.ct.rantu.user.profile.model.api.model.noah_user.homepage.user.IndexRequest;
@@ -134,7 +135,7 @@ public class HostRule extends ExternalResource {
     public static IndexResponse.ResponseDataSummary serverSummary(long ucid) throws IOException {
         IndexRequest request = new IndexRequest();
         request.data.ucid = ucid;
-        return cn.brivovia.maso.base.a.a.a.b.a(UserService.class).index(request).execute().result.data.summary;
+        return ServiceFactory.create(UserService.class).index(request).execute().result.data.summary;
     }
 
     /**

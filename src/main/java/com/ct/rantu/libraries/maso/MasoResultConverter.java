@@ -1,6 +1,6 @@
 package com.ct.rantu.libraries.maso;
 
-import cn.brivovia.maso.a.a;
+import com.briderix.retrofit2.Call;
 
 import com.ct.rantu.business.exception.ApiError;
 
@@ -17,7 +17,7 @@ public final class MasoResultConverter {
     /**
      * A null call, which a client gives when its business can't be called, fails with ApiError.
      */
-    public static <T> Observable<T> convert(a<T> call) {
+    public static <T> Observable<T> convert(Call<T> call) {
         if (call == null) {
             return Observable.error(new ApiError(ApiError.NETWORK_ERROR, "service unavailable", null));
         }

@@ -1,5 +1,6 @@
 package com.ct.rantu.user.equipment;
 
+import cn.brivovia.maso.base.ServiceFactory;
 import com.ct.rantu.business.modules.user.pojo.Equipment;
 import com.ct.rantu.libraries.maso.MasoRequests;
 import com.ct.rantu.user.equipment.model.api.noah_user.user.EquipmentstoreService;
@@ -40,7 +41,7 @@ public class EquipmentModel {
 
     public final EquipmentNoticeCache noticeCache = new EquipmentNoticeCache();
 
-    private final EquipmentstoreService service = cn.brivovia.maso.base.a.a.a.b.a(EquipmentstoreService.class);
+    private final EquipmentstoreService service = ServiceFactory.create(EquipmentstoreService.class);
 
     Observable<List<TypeItem>> list() {
         return MasoRequests.request(service.list(new ListRequest())).map(new Func1<ListResponse, List<TypeItem>>() {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.util.Log;
+import cn.brivovia.maso.base.ServiceFactory;
 
 import com.ct.rantu.user.HostRule;
 import com.ct.rantu.user.follow.model.api.noah_user.relation.FollowService;
@@ -38,7 +39,7 @@ public class FollowControllerTest {
     private static List<Long> followedBy(long uid) throws Exception {
         FollowListRequest request = new FollowListRequest();
         request.data.targetUcid = uid;
-        FollowListResponse response = cn.brivovia.maso.base.a.a.a.b.a(FollowService.class).followList(request).execute();
+        FollowListResponse response = ServiceFactory.create(FollowService.class).followList(request).execute();
         List<Long> ucids = new ArrayList<>();
         for (FollowListResponse.ResponseDataList row : response.result.data.list) {
             ucids.add(row.summary.ucid);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import cn.brivovia.maso.base.ServiceFactory;
 
 import com.ct.rantu.R;
 import com.ct.rantu.user.HostRule;
@@ -53,7 +54,7 @@ public class AllEquipmentPageTest {
     }
 
     private static int dressStatus(long id) throws Exception {
-        ListResponse response = cn.brivovia.maso.base.a.a.a.b.a(EquipmentstoreService.class).list(new ListRequest()).execute();
+        ListResponse response = ServiceFactory.create(EquipmentstoreService.class).list(new ListRequest()).execute();
         for (ListResponse.ResponseDataEquipments entry : response.result.data.equipments) {
             if (entry.id == id) {
                 return entry.dressStatus;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import cn.brivovia.genericframework.tools.BundleBuilder;
 import cn.brivovia.genericframework.ui.BaseFragment;
+import cn.brivovia.maso.base.ServiceFactory;
 
 import com.ct.rantu.R;
 import com.ct.rantu.business.modules.user.pojo.Equipment;
@@ -85,7 +86,7 @@ public class FollowListPageTest {
 
         FansListRequest request = new FansListRequest();
         request.data.targetUcid = 10004L;
-        FansListResponse response = cn.brivovia.maso.base.a.a.a.b.a(FollowService.class).fansList(request).execute();
+        FansListResponse response = ServiceFactory.create(FollowService.class).fansList(request).execute();
         assertEquals(10001, response.result.data.list.get(0).summary.ucid);
     }
 

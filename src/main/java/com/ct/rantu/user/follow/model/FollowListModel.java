@@ -1,5 +1,6 @@
 package com.ct.rantu.user.follow.model;
 
+import cn.brivovia.maso.base.ServiceFactory;
 import com.ct.rantu.business.modules.user.pojo.Equipment;
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
 import com.ct.rantu.business.modules.user.pojo.UserSummary;
@@ -26,7 +27,7 @@ import rx.schedulers.Schedulers;
  */
 public class FollowListModel implements FollowListContract.Model {
 
-    private final FollowService followService = cn.brivovia.maso.base.a.a.a.b.a(FollowService.class);
+    private final FollowService followService = ServiceFactory.create(FollowService.class);
 
     @Override
     public Observable<List<FollowItem>> getFollowList(long ucid, int page, int pageSize) {

@@ -1,5 +1,6 @@
 package com.ct.rantu.user.profile.model;
 
+import cn.brivovia.maso.base.ServiceFactory;
 import com.ct.rantu.libraries.maso.MasoRequests;
 import com.ct.rantu.user.follow.model.pojo.FollowStatus;
 import com.ct.rantu.user.profile.fragment.userbrief.UserBriefContract;
@@ -21,7 +22,7 @@ import rx.schedulers.Schedulers;
  */
 public class UserBriefModel implements UserBriefContract.Model {
 
-    private final UserService userService = cn.brivovia.maso.base.a.a.a.b.a(UserService.class);
+    private final UserService userService = ServiceFactory.create(UserService.class);
     private final Map<Long, IUserPageInfo> cache = new HashMap<>();
 
     @Override

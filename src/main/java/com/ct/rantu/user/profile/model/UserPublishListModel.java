@@ -7,6 +7,7 @@ import cn.brivovia.genericframework.basic.FrameworkFacade;
 import cn.brivovia.genericframework.basic.INotify;
 import cn.brivovia.genericframework.basic.NotificationMessage;
 import cn.brivovia.maso.base.model.NGState;
+import com.briderix.retrofit2.Call;
 
 import com.ct.rantu.business.modules.paging.PagingInfo;
 import com.ct.rantu.business.modules.review.bundle.ReviewBundleKeys;
@@ -58,7 +59,7 @@ public class UserPublishListModel extends BaseCommentListModel<GetUserPublishLis
         return requestPage(loadParam.getGameId(), refId, nextPageType);
     }
 
-    protected cn.brivovia.maso.a.a<GetUserPublishListResponse> createRequest(NextPageParam nextPageParam) {
+    protected Call<GetUserPublishListResponse> createRequest(NextPageParam nextPageParam) {
         UserPublishParams setting = (UserPublishParams) getParam();
         // Fetches the configured user's list; page number and size come from nextPageParam.
         return ReviewServiceClient.INSTANCE.fetchUserPublishList(setting.userId, nextPageParam.page, nextPageParam.pageSize);

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import cn.brivovia.genericframework.basic.FrameworkFacade;
+import cn.brivovia.maso.base.ServiceFactory;
 
 import com.ct.rantu.business.modules.account.AccountManager;
 import com.ct.rantu.business.modules.user.pojo.Equipment;
@@ -40,7 +41,7 @@ public class UserModelImpl implements UserModel, BaseModel {
 
     private final UserSummaryConverter summaryConverter = new UserSummaryConverter();
     private final UserDetailConverter detailConverter = new UserDetailConverter();
-    private final UserService userService = cn.brivovia.maso.base.a.a.a.b.a(UserService.class);
+    private final UserService userService = ServiceFactory.create(UserService.class);
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile UserChangeListener listener;
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import cn.brivovia.genericframework.tools.BundleBuilder;
 import cn.brivovia.genericframework.ui.BaseFragment;
+import cn.brivovia.maso.base.ServiceFactory;
 
 import com.ct.rantu.R;
 import com.ct.rantu.user.HostRule;
@@ -52,7 +53,7 @@ public class UserProfileHeaderTest {
     private static long firstFanOf(long ucid) throws Exception {
         FansListRequest request = new FansListRequest();
         request.data.targetUcid = ucid;
-        FansListResponse response = cn.brivovia.maso.base.a.a.a.b.a(FollowService.class).fansList(request).execute();
+        FansListResponse response = ServiceFactory.create(FollowService.class).fansList(request).execute();
         return response.result.data.list.get(0).summary.ucid;
     }
 

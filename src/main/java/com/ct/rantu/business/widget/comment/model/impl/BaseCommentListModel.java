@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import cn.brivovia.maso.base.model.NGState;
+import com.briderix.retrofit2.Call;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
@@ -59,7 +60,7 @@ public abstract class BaseCommentListModel<R, T extends Comment> implements Base
 
     protected abstract Observable<Boolean> loadPage(T loadParam, String refId, @CommentConst.PageType int nextPageType);
 
-    protected abstract cn.brivovia.maso.a.a<R> createRequest(NextPageParam nextPageParam);
+    protected abstract Call<R> createRequest(NextPageParam nextPageParam);
 
     protected abstract NGState parseState(R response);
 

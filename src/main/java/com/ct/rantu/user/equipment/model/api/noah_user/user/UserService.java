@@ -1,5 +1,6 @@
 package com.ct.rantu.user.equipment.model.api.noah_user.user;
 
+import cn.brivovia.maso.base.ServiceFactory;
 import com.briderix.retrofit2.Call;
 import com.ct.rantu.user.equipment.model.api.noah_user.user.equipmentstore.ListRequest;
 import com.ct.rantu.user.equipment.model.api.noah_user.user.equipmentstore.ListResponse;
@@ -14,7 +15,7 @@ public enum UserService {
      */
     INSTANCE;
 
-    private final EquipmentstoreService equipmentstoreService = cn.brivovia.maso.base.a.a.a.b.a(EquipmentstoreService.class);
+    private final EquipmentstoreService equipmentstoreService = ServiceFactory.create(EquipmentstoreService.class);
 
     /**
      * The signed-in user's equipment store, whose specialIds are the notices of new equipment.

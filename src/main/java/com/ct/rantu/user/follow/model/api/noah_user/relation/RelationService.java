@@ -1,5 +1,6 @@
 package com.ct.rantu.user.follow.model.api.noah_user.relation;
 
+import cn.brivovia.maso.base.ServiceFactory;
 import com.briderix.retrofit2.Call;
 import com.ct.rantu.user.follow.model.api.noah_user.relation.follow.AddRequest;
 import com.ct.rantu.user.follow.model.api.noah_user.relation.follow.AddResponse;
@@ -16,7 +17,7 @@ public enum RelationService {
      */
     INSTANCE;
 
-    private final FollowService followService = cn.brivovia.maso.base.a.a.a.b.a(FollowService.class);
+    private final FollowService followService = ServiceFactory.create(FollowService.class);
 
     public Call<AddResponse> follow(long targetUcid) {
         AddRequest request = new AddRequest();

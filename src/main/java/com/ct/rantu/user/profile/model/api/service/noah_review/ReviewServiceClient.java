@@ -1,6 +1,8 @@
 package com.ct.rantu.user.profile.model.api.service.noah_review;
 
-import cn.brivovia.maso.base.a_2;
+import cn.brivovia.maso.base.MasoConfig;
+import cn.brivovia.maso.base.ServiceFactory;
+import com.briderix.retrofit2.Call;
 
 import com.ct.rantu.user.profile.model.api.model.noah_review.review.GetUserPublishListRequest;
 import com.ct.rantu.user.profile.model.api.model.noah_review.review.GetUserPublishListResponse;
@@ -21,14 +23,14 @@ public enum ReviewServiceClient {
      * Runs once, when INSTANCE is first used; every call shares this one proxy.
      */
     ReviewServiceClient() {
-        this.reviewService = (ReviewService) cn.brivovia.maso.base.a.a.a.b.a(ReviewService.class);
+        this.reviewService = ServiceFactory.create(ReviewService.class);
     }
 
     /**
      * 获取用户发布的评论列表, 检查 noah_review 未通过时返回 null
      */
-    public cn.brivovia.maso.a.a<GetUserPublishListResponse> fetchUserPublishList(Long userId, int page, int size) {
-        if (!a_2.a.b("noah_review")) {
+    public Call<GetUserPublishListResponse> fetchUserPublishList(Long userId, int page, int size) {
+        if (!MasoConfig.INSTANCE.isBusinessEnabled("noah_review")) {
             return null;
         }
 
@@ -39,8 +41,6 @@ public enum ReviewServiceClient {
         request.data.page.page = page;
         request.data.page.size = size;
 
-        // Casting through Object lets the compiler accept it; any other runtime type throws
-        // ClassCastException here.
-        return (cn.brivovia.maso.a.a) (Object) reviewService.getUserPublishList(request);
+        return reviewService.getUserPublishList(request);
     }
 }

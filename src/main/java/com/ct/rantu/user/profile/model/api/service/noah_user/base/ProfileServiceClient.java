@@ -1,6 +1,8 @@
 package com.ct.rantu.user.profile.model.api.service.noah_user.base;
 
-import cn.brivovia.maso.base.a_2;
+import cn.brivovia.maso.base.MasoConfig;
+import cn.brivovia.maso.base.ServiceFactory;
+import com.briderix.retrofit2.Call;
 
 import com.ct.rantu.user.profile.model.api.model.noah_user.base.profile.CheckSummaryRequest;
 import com.ct.rantu.user.profile.model.api.model.noah_user.base.profile.CheckSummaryResponse;
@@ -22,14 +24,14 @@ public enum ProfileServiceClient {
      * Runs once, when INSTANCE is first used; every call shares this one proxy.
      */
     ProfileServiceClient() {
-        this.profileService = (ProfileService) cn.brivovia.maso.base.a.a.a.b.a(ProfileService.class);
+        this.profileService = ServiceFactory.create(ProfileService.class);
     }
 
     /**
      * 修改个人信息, 检查 noah_user 未通过时返回 null
      */
-    public cn.brivovia.maso.a.a<UpdateSummaryResponse> updateSummary(Long ucid, String nickName, String avatar, Integer gender) {
-        if (!a_2.a.b("noah_user")) {
+    public Call<UpdateSummaryResponse> updateSummary(Long ucid, String nickName, String avatar, Integer gender) {
+        if (!MasoConfig.INSTANCE.isBusinessEnabled("noah_user")) {
             return null;
         }
 
@@ -41,17 +43,15 @@ public enum ProfileServiceClient {
         request.data.avatar = avatar;
         request.data.gender = gender;
 
-        // Casting through Object lets the compiler accept it; any other runtime type throws
-        // ClassCastException here.
-        return (cn.brivovia.maso.a.a) (Object) profileService.updateSummary(request);
+        return profileService.updateSummary(request);
     }
 
     /**
      * 初始化个人信息, 检查 noah_user 未通过时返回 null
      */
-    public cn.brivovia.maso.a.a<InitUserResponse> initUser(Long ucid, String nickName, String avatar, Integer gender,
+    public Call<InitUserResponse> initUser(Long ucid, String nickName, String avatar, Integer gender,
                                                            String ast, Integer fromType, String inviteCode) {
-        if (!a_2.a.b("noah_user")) {
+        if (!MasoConfig.INSTANCE.isBusinessEnabled("noah_user")) {
             return null;
         }
         InitUserRequest request = new InitUserRequest();
@@ -62,20 +62,20 @@ public enum ProfileServiceClient {
         request.data.ast = ast;
         request.data.fromType = fromType;
         request.data.inviteCode = inviteCode;
-        return (cn.brivovia.maso.a.a) (Object) profileService.initUser(request);
+        return profileService.initUser(request);
     }
 
     /**
      * 校验个人信息, 检查 noah_user 未通过时返回 null
      */
-    public cn.brivovia.maso.a.a<CheckSummaryResponse> checkSummary(Long ucid, String ast, Integer fromType) {
-        if (!a_2.a.b("noah_user")) {
+    public Call<CheckSummaryResponse> checkSummary(Long ucid, String ast, Integer fromType) {
+        if (!MasoConfig.INSTANCE.isBusinessEnabled("noah_user")) {
             return null;
         }
         CheckSummaryRequest request = new CheckSummaryRequest();
         request.data.ucid = ucid;
         request.data.ast = ast;
         request.data.fromType = fromType;
-        return (cn.brivovia.maso.a.a) (Object) profileService.checkSummary(request);
+        return profileService.checkSummary(request);
     }
 }

@@ -1,15 +1,14 @@
 /*
- * Stand-in for the API client's service factory, under the names the code uses (not served by any
- * registry). a(service) makes a proxy of a service interface: each method returns a call that posts
- * its @Body request as JSON to the base URL (a_2) plus the method's @POST path, with the signed-in
- * account (system property rantu.uid) in the "ucid" header, and reads the JSON answer into the
- * method's response type.
+ * Stand-in for the API client's service factory (not served by any registry). create(service) makes
+ * a proxy of a service interface: each method returns a call that posts its @Body request as JSON
+ * to the base URL (MasoConfig) plus the method's @POST path, with the signed-in account (system
+ * property rantu.uid) in the "ucid" header, and reads the JSON answer into the method's response
+ * type.
  */
-package cn.brivovia.maso.base.a.a.a;
-
-import cn.brivovia.maso.base.a_2;
+package cn.brivovia.maso.base;
 
 import com.alibaba.fastjson.JSON;
+import com.briderix.retrofit2.Call;
 import com.briderix.retrofit2.http.POST;
 
 import java.io.ByteArrayOutputStream;
@@ -24,18 +23,18 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-public final class b {
+public final class ServiceFactory {
 
-    private b() {
+    private ServiceFactory() {
     }
 
     @SuppressWarnings("unchecked")
-    public static <S> S a(Class<S> service) {
+    public static <S> S create(Class<S> service) {
         return (S) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service},
                 (proxy, method, args) -> new PostCall<>(method, args[0]));
     }
 
-    private static final class PostCall<T> implements cn.brivovia.maso.a.a<T> {
+    private static final class PostCall<T> implements Call<T> {
         private final Method method;
         private final Object request;
 
@@ -46,7 +45,7 @@ public final class b {
 
         @Override
         public T execute() throws IOException {
-            HttpURLConnection connection = (HttpURLConnection) new URL(a_2.a.baseUrl()
+            HttpURLConnection connection = (HttpURLConnection) new URL(MasoConfig.INSTANCE.baseUrl()
                     + method.getAnnotation(POST.class).value()).openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
