@@ -1,7 +1,7 @@
 package com.ct.rantu.user;
 
 import com.vellatia.commonlibrary.util.log.Logger;
-import com.ct.rantu.user.profile.fragment.ProfileEditContract2;
+import com.ct.rantu.user.profile.fragment.ProfileEditPageContract;
 import com.ct.rantu.user.profile.fragment.ProfileEditPresenter;
 import com.ct.rantu.user.profile.model.UserProfileModel;
 import com.ct.rantu.user.profile.model.impl.ProfileUpdater;
@@ -33,7 +33,7 @@ public final class ServiceRegistry {
      * 添加注册
      */
     static {
-        register(ProfileEditContract2.ProfileEditCallback.class, ProfileEditPresenter.class);
+        register(ProfileEditPageContract.ProfileEditCallback.class, ProfileEditPresenter.class);
         register(UserProfileModel.class, com.ct.rantu.user.profile.model.UserProfileModelImpl.class);
         register(ProfileUpdater.class, com.ct.rantu.user.profile.model.impl.ProfileUpdaterImpl.class);
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import cn.brivovia.genericframework.basic.FrameworkFacade;
+import cn.brivovia.genericframework.basic.IResultListener;
 import cn.brivovia.genericframework.basic.ResultCallback;
 import cn.brivovia.genericframework.tools.BundleBuilder;
 
@@ -156,13 +157,13 @@ public class ProfileCompletePresenter extends BasePresenter<ProfileCompleteContr
      */
     final void uploadAvatar(String avatar, final int gender, final String nickName, final String inviteCode) {
         // The request asks for one size of 120dp converted to pixels for the view's display. The
-        // result goes to AvatarUploadCallback2.
+        // result goes to ProfileCompleteAvatarUploadCallback.
         UploadManager.getInstance().upload(
                 new UploadRequest.Builder().setFilePath(avatar).setBizType(6)
                         .setFileType("jpg")
                         .setThumbnailSizes(new int[]{DisplayUtil.dpToPx(view.getContext(), 120.0F)})
                         .putExtra("image.size_opt", true)
-                        .setCallback(new AvatarUploadCallback2(this, gender, nickName, inviteCode))
+                        .setCallback(new ProfileCompleteAvatarUploadCallback(this, gender, nickName, inviteCode))
                         .build()
         );
     }
@@ -222,7 +223,26 @@ public class ProfileCompletePresenter extends BasePresenter<ProfileCompleteContr
     public boolean canSubmit(String avatar, int gender, String nickName, String inviteCode) {
         // Requires a non-empty avatar, a valid nickname, gender 0 or 1, and a non-empty invite
         // code.
-        boolean result = !TextUtils.isEmpty(avatar) && NicknameUtil.isValid(nickName) && 0 <= gender && gender < 2 && !TextUtils.isEmpty(inviteCode);
-        return result;
+        return !TextUtils.isEmpty(avatar) && NicknameUtil.isValid(nickName) && 0 <= gender && gender < 2 && !TextUtils.isEmpty(inviteCode);
+    }
+
+    static class InitUserResultListener extends IResultListener {
+
+        final ProfileCompletePresenter presenter;
+
+        InitUserResultListener(ProfileCompletePresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void onResult(Bundle resultBundle) {
+            if (resultBundle.getBoolean("result")) {
+                this.presenter.view.showSubmitResult(true, 0, null);
+                return;
+            }
+            int errorCode = resultBundle.getInt("error_code");
+            String errorMsg = resultBundle.getString("error_msg");
+            this.presenter.view.showError(errorCode, errorMsg);
+        }
     }
 }

@@ -26,14 +26,14 @@ import com.alralix.export.NGImageView;
  */
 
 @PageName(name = "xgzl")
-public class ProfileEditFragment extends SimpleFragment implements ProfileEditContract2.ProfileEditView {
+public class ProfileEditFragment extends SimpleFragment implements ProfileEditPageContract.ProfileEditView {
 
     private static final int REQUEST_CROP = 0;
 
     /**
      * presenter
      */
-    private ProfileEditContract2.ProfileEditCallback presenter;
+    private ProfileEditPageContract.ProfileEditCallback presenter;
 
     /**
      * 头像
@@ -90,9 +90,8 @@ public class ProfileEditFragment extends SimpleFragment implements ProfileEditCo
     private AGStateLayout stateLayout;
 
     public com.ct.rantu.libraries.mvp.presenter.Presenter createPresenter() {
-        ProfileEditContract2.ProfileEditCallback presenter2 = ServiceRegistry.createInstance(ProfileEditContract2.ProfileEditCallback.class);
-        presenter = presenter2;
-        return (com.ct.rantu.libraries.mvp.presenter.Presenter) presenter2;
+        presenter = ServiceRegistry.createInstance(ProfileEditPageContract.ProfileEditCallback.class);
+        return (com.ct.rantu.libraries.mvp.presenter.Presenter) presenter;
     }
 
     public int getLayoutId() {

@@ -24,8 +24,8 @@ import rx.android.schedulers.AndroidSchedulers;
  * Loads the profile being edited, checks for changes and saves them, uploading a new local avatar
  * first.
  */
-public class ProfileEditPresenter extends BasePresenter<ProfileEditContract2.ProfileEditView, UserProfileModel>
-        implements ProfileEditContract2.ProfileEditCallback {
+public class ProfileEditPresenter extends BasePresenter<ProfileEditPageContract.ProfileEditView, UserProfileModel>
+        implements ProfileEditPageContract.ProfileEditCallback {
     /**
      * Baseline copy of the saved profile. Submit and validate do nothing while it is null.
      */

@@ -105,7 +105,7 @@ public class ProfileEditPageTest {
         assertEquals("只能修改自己的资料", ShadowToast.getTextOfLatestToast());
         assertTrue(save(page).getVisibility() == View.VISIBLE);
 
-        ProfileEditPresenter presenter = (ProfileEditPresenter) ServiceRegistry.createInstance(ProfileEditContract2.ProfileEditCallback.class);
+        ProfileEditPresenter presenter = (ProfileEditPresenter) ServiceRegistry.createInstance(ProfileEditPageContract.ProfileEditCallback.class);
         presenter.attachView(page);
         presenter.handleError(new ApiException("", 7));
         assertEquals("服务异常，请稍后再试", ShadowToast.getTextOfLatestToast());

@@ -8,7 +8,7 @@ import com.ct.rantu.libraries.mvp.view.BaseView;
 /**
  * Contract for the profile edit page.
  */
-public interface ProfileEditContract2 {
+public interface ProfileEditPageContract {
 
     /**
      * Page states: loading, content, empty, network error and retry, plus showing the loaded user

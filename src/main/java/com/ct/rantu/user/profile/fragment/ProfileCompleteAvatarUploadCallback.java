@@ -9,7 +9,7 @@ import com.ct.rantu.libraries.upload.UploadResult;
 /**
  * 上传头像回调接口实现
  */
-class AvatarUploadCallback2 implements UploadCallback {
+class ProfileCompleteAvatarUploadCallback implements UploadCallback {
 
     /**
      * Carries the form values through the upload so the profile can be saved with the uploaded
@@ -20,7 +20,7 @@ class AvatarUploadCallback2 implements UploadCallback {
     final String nickName;
     final String inviteCode;
 
-    AvatarUploadCallback2(ProfileCompletePresenter presenter, int gender, String nickName, String inviteCode) {
+    ProfileCompleteAvatarUploadCallback(ProfileCompletePresenter presenter, int gender, String nickName, String inviteCode) {
         this.presenter = presenter;
         this.gender = gender;
         this.nickName = nickName;
