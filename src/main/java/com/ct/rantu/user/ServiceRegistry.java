@@ -41,38 +41,38 @@ public final class ServiceRegistry {
     /**
      * 获取某个注册的服务
      *
-     * @param c 服务对应的接口的类
+     * @param serviceClass 服务对应的接口的类
      * @return 具体的服务实例
      */
-    public synchronized static <T> T getInstance(Class<T> c) {
+    public synchronized static <T> T getInstance(Class<T> serviceClass) {
         // A null result is never stored, so an unregistered or failing service is retried on every
         // call.
-        Object ret = instances.get(c);
-        if (ret == null) {
+        Object instance = instances.get(serviceClass);
+        if (instance == null) {
             synchronized (ServiceRegistry.class) {
-                ret = instances.get(c);
-                if (ret == null) {
-                    ret = createInstance(c);
-                    if (ret != null) {
-                        instances.put(c, ret);
+                instance = instances.get(serviceClass);
+                if (instance == null) {
+                    instance = createInstance(serviceClass);
+                    if (instance != null) {
+                        instances.put(serviceClass, instance);
                     }
                 }
             }
         }
 
-        return (T) ret;
+        return (T) instance;
     }
 
     /**
      * Builds a new object on each call without touching the cache. Returns null when the class is
      * unregistered or reflection fails; in that case the exception is logged first.
      */
-    public static <T> T createInstance(Class<T> c) {
-        String className = classNames.get(c.getName());
+    public static <T> T createInstance(Class<T> serviceClass) {
+        String className = classNames.get(serviceClass.getName());
         if (className != null) {
             try {
-                Class<?> cls = Class.forName(className);
-                return (T) cls.newInstance();
+                Class<?> implClass = Class.forName(className);
+                return (T) implClass.newInstance();
             } catch (Exception e) {
                 Logger.error(e);
             }

@@ -23,19 +23,19 @@ import rx.schedulers.Schedulers;
 public class FollowController extends BaseController {
     private final FollowModel followModel = new FollowModel();
 
-    public final void handleMessage(String str, Bundle bundle, IResultListener listener) {
+    public final void handleMessage(String messageId, Bundle bundle, IResultListener listener) {
         // A missing bundle is only logged, and the listener is never called.
         if (bundle == null) {
-            Logger.warn("FollowController# message : " + str + " need params!!!", new Object[0]);
+            Logger.warn("FollowController# message : " + messageId + " need params!!!", new Object[0]);
             return;
         }
         // A bundle without "uid" yields 0, and the request is still sent with it.
         long uid = bundle.getLong("uid");
-        if ("user_FOLLOW_USER".equals(str)) {
+        if ("user_FOLLOW_USER".equals(messageId)) {
             // Only the success action gets the listener, so a failed follow never reports back
             // through it.
             MasoRequests.request(RelationService.INSTANCE.follow(uid)).map(new FollowRequestAction(this.followModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FollowSuccessAction(this, uid, listener), new FollowErrorAction(this));
-        } else if ("user_UN_FOLLOW_USER".equals(str)) {
+        } else if ("user_UN_FOLLOW_USER".equals(messageId)) {
             // Mirrors the follow branch; a failed unfollow likewise never calls the listener.
             MasoRequests.request(RelationService.INSTANCE.unfollow(uid)).map(new UnfollowRequestAction(this.followModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UnfollowSuccessAction(this, uid, listener), new UnfollowErrorAction(this));
         }

@@ -29,8 +29,8 @@ public class HonourEquipmentViewHolder extends ItemViewHolder<Equipment> {
     }
 
     @Override
-    public final void onBindItemData(Object obj) {
-        Equipment equipment = (Equipment) obj;
+    public final void onBindItemData(Object data) {
+        Equipment equipment = (Equipment) data;
         super.onBindItemData(equipment);
         // mData must hold this item before updateDressState, which writes the flag into it.
         super.mData = equipment;
@@ -40,8 +40,8 @@ public class HonourEquipmentViewHolder extends ItemViewHolder<Equipment> {
     }
 
     @Override
-    public final void onBindItemEvent(Object obj, Object extra) {
-        Equipment equipment = (Equipment) obj;
+    public final void onBindItemEvent(Object data, Object extra) {
+        Equipment equipment = (Equipment) data;
         super.onBindItemEvent(equipment, extra);
         // The listener set for this view type must implement HonourDressListener, or this cast
         // fails.

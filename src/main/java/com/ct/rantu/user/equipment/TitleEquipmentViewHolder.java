@@ -28,8 +28,8 @@ public class TitleEquipmentViewHolder extends ItemViewHolder<Equipment> {
     }
 
     @Override
-    public final void onBindItemData(Object obj) {
-        Equipment equipment = (Equipment) obj;
+    public final void onBindItemData(Object data) {
+        Equipment equipment = (Equipment) data;
         super.onBindItemData(equipment);
         this.icon.setImageURL(equipment.getStyleImageUrl());
         this.nameText.setText(equipment.getName());
@@ -37,8 +37,8 @@ public class TitleEquipmentViewHolder extends ItemViewHolder<Equipment> {
     }
 
     @Override
-    public final void onBindItemEvent(Object obj, Object extra) {
-        Equipment equipment = (Equipment) obj;
+    public final void onBindItemEvent(Object data, Object extra) {
+        Equipment equipment = (Equipment) data;
         super.onBindItemEvent(equipment, extra);
         // Sets mData again for the click path, which calls updateDressState on this item.
         super.mData = equipment;

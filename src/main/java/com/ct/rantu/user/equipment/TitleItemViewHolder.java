@@ -13,10 +13,10 @@ public class TitleItemViewHolder extends ItemViewHolder<String> {
     private TextView titleText;
 
     @Override
-    public final void onBindItemData(Object obj) {
-        String str = (String) obj;
-        super.onBindItemData(str);
-        this.titleText.setText(str);
+    public final void onBindItemData(Object data) {
+        String title = (String) data;
+        super.onBindItemData(title);
+        this.titleText.setText(title);
     }
 
     public TitleItemViewHolder(View view) {

@@ -157,11 +157,11 @@ public class FollowListFragment extends SimpleFragment implements FollowListCont
     /**
      * 暂无更多
      *
-     * @param s text
+     * @param text text
      */
     @Override
-    public final void showNoMore(String s) {
-        loadMoreController.showNoMore(s);
+    public final void showNoMore(String text) {
+        loadMoreController.showNoMore(text);
     }
 
     /**

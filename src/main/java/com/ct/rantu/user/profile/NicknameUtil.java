@@ -58,10 +58,10 @@ public final class NicknameUtil {
         if (nickname == null || nickname.length() == 0) {
             return 0;
         }
-        char[] cs = nickname.toCharArray();
+        char[] chars = nickname.toCharArray();
         int width = 0;
-        for (int i = 0; i < cs.length; i++) {
-            width += getCharWidth(cs[i]);
+        for (int i = 0; i < chars.length; i++) {
+            width += getCharWidth(chars[i]);
         }
         return width;
     }
@@ -107,10 +107,10 @@ public final class NicknameUtil {
     }
 
     public static void removeWhitespace(Editable nickname) {
-        Matcher m = WHITESPACE_PATTERN.matcher(nickname);
-        while (m.find()) {
-            nickname.delete(m.start(), m.end());
-            m.reset();
+        Matcher matcher = WHITESPACE_PATTERN.matcher(nickname);
+        while (matcher.find()) {
+            nickname.delete(matcher.start(), matcher.end());
+            matcher.reset();
         }
     }
 }

@@ -26,13 +26,13 @@ public class FollowButton extends NGTextView {
         init();
     }
 
-    public FollowButton(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public FollowButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         init();
     }
 
-    public FollowButton(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public FollowButton(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
         init();
     }
 
@@ -52,8 +52,8 @@ public class FollowButton extends NGTextView {
     /**
      * Nothing is applied until this is called.
      */
-    public void setFollowState(boolean z) {
-        if (z) {
+    public void setFollowState(boolean showFollow) {
+        if (showFollow) {
             setTextColor(this.followTextColor);
             setBackgroundResource(this.followBackground);
             return;

@@ -72,9 +72,9 @@ public class UserEquipDialogView extends RelativeLayout {
         equipmentName = (NGTextView) ViewUtil.findView(this, R.id.equipmentName);
         equipmentDesc = (NGTextView) ViewUtil.findView(this, R.id.equipmentDesc);
         // Both quote marks use the same tint colour resource, so they always match.
-        Drawable qotaUp = DrawableLoader.loadTinted(context, R.raw.r2_user_icon_quote_up, R.color.user_equipment_desc_compound_drawable_color);
+        Drawable quoteUp = DrawableLoader.loadTinted(context, R.raw.r2_user_icon_quote_up, R.color.user_equipment_desc_compound_drawable_color);
         Drawable quoteDown = DrawableLoader.loadTinted(context, R.raw.r2_user_icon_quote_down, R.color.user_equipment_desc_compound_drawable_color);
-        ((NGSVGImageView) ViewUtil.findView(this, R.id.equipmentIconQuoteUp)).setImageDrawable(qotaUp);
+        ((NGSVGImageView) ViewUtil.findView(this, R.id.equipmentIconQuoteUp)).setImageDrawable(quoteUp);
         ((NGSVGImageView) ViewUtil.findView(this, R.id.equipmentIconQuoteDown)).setImageDrawable(quoteDown);
         equipmentGetTime = (NGTextView) ViewUtil.findView(this, R.id.equipmentGetTime);
     }

@@ -38,8 +38,8 @@ public class EquipmentController extends BaseController {
         this.equipmentModel = new EquipmentModel();
     }
 
-    public final void handleMessage(String str, Bundle bundle, IResultListener listener) {
-        if ("user_CHECK_EQUIPMENT_NOTICE".equals(str)) {
+    public final void handleMessage(String messageId, Bundle bundle, IResultListener listener) {
+        if ("user_CHECK_EQUIPMENT_NOTICE".equals(messageId)) {
             Logger.debug("EquipmentController# handleMessage, start check my equipment notice.", new Object[0]);
             EquipmentModel model = this.equipmentModel;
             // When logged out no request is made and the listener is never called.

@@ -12,9 +12,9 @@ class CopyClickListener implements View.OnClickListener {
 
     final TextView qqNumberView;
 
-    CopyClickListener(UserProfileController controller, TextView qqnNumberHint) {
+    CopyClickListener(UserProfileController controller, TextView qqNumberView) {
         this.controller = controller;
-        this.qqNumberView = qqnNumberHint;
+        this.qqNumberView = qqNumberView;
     }
 
     @Override

@@ -10,9 +10,9 @@ import com.ct.rantu.business.modules.user.pojo.UserDetail;
 public class UserDetailConverter implements UserConverter<UserDetail, String> {
 
     @Override
-    public String toJson(UserDetail obj) {
+    public String toJson(UserDetail detail) {
         // A null detail maps to null, not to JSON text.
-        return obj == null ? null : JSON.toJSONString(obj);
+        return detail == null ? null : JSON.toJSONString(detail);
     }
 
     @Override

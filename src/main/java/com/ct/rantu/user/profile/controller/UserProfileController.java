@@ -233,19 +233,19 @@ public class UserProfileController extends BaseController implements UserChangeL
      * 展示邀请码弹窗
      */
     private void showInviteCodeDialog() {
-        Activity ct = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
+        Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
         NGImageView imageView = new NGImageView(getContext());
         imageView.setBackgroundResource(R.drawable.user_profile_popup_img_top);
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.account_login_invite_dialog_content, null);
-        new CustomDialog.Builder(ct).setHeaderView(imageView).setContentView(contentView).setPositiveButton(getContext().getString(R.string.account_got_it), null).show();
+        new CustomDialog.Builder(activity).setHeaderView(imageView).setContentView(contentView).setPositiveButton(getContext().getString(R.string.account_got_it), null).show();
 
-        TextView qqnNumberHint = (TextView) contentView.findViewById(R.id.tv_qq_group_num);
+        TextView qqNumberView = (TextView) contentView.findViewById(R.id.tv_qq_group_num);
         String qqNum = DynamicConfig.getInstance().getString("account_invite_code_qq_group_num");
         // An empty or missing dynamic value falls back to the built-in string.
-        qqnNumberHint.setText(TextUtils.isEmpty(qqNum) ? getContext().getString(R.string.login_invite_qq_num) : qqNum);
+        qqNumberView.setText(TextUtils.isEmpty(qqNum) ? getContext().getString(R.string.login_invite_qq_num) : qqNum);
 
         // The copy button reads the text view at click time, so it copies whichever value is
         // shown.
-        contentView.findViewById(R.id.btn_copy).setOnClickListener(new CopyClickListener(this, qqnNumberHint));
+        contentView.findViewById(R.id.btn_copy).setOnClickListener(new CopyClickListener(this, qqNumberView));
     }
 }

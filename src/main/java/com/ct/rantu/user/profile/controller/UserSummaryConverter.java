@@ -10,9 +10,9 @@ import com.ct.rantu.business.modules.user.pojo.UserSummary;
 public class UserSummaryConverter implements UserConverter<UserSummary, String> {
 
     @Override
-    public String toJson(UserSummary obj) {
+    public String toJson(UserSummary summary) {
         // A null summary maps to null, not to JSON text.
-        return obj == null ? null : JSON.toJSONString(obj);
+        return summary == null ? null : JSON.toJSONString(summary);
     }
 
     @Override

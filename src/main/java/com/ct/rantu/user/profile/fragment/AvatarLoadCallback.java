@@ -24,9 +24,9 @@ class AvatarLoadCallback implements ImageLoadingListener {
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String fileUri) {
         // Turns the loaded file URI into a plain path for the uploader.
-        String avatarUrl = ProfileCompletePresenter.localPathOf(presenter, s);
+        String avatarUrl = ProfileCompletePresenter.localPathOf(presenter, fileUri);
         presenter.uploadAvatar(avatarUrl, gender, nickName, inviteCode);
     }
 

@@ -166,8 +166,8 @@ public abstract class BaseUserProfileFragment extends SimpleFragment implements 
     }
 
     @Override
-    public void showError(int i, String s) {
-        ToastHelper.showToast(s);
+    public void showError(int errorCode, String message) {
+        ToastHelper.showToast(message);
     }
 
     @Override
@@ -309,7 +309,7 @@ public abstract class BaseUserProfileFragment extends SimpleFragment implements 
         public void setOnRetryListener(StateView.OnRetryListener listener) {
         }
 
-        public void setOnStateChangeListener(StateView.OnStateChangeListener mOnStateChangeListener) {
+        public void setOnStateChangeListener(StateView.OnStateChangeListener listener) {
         }
     }
 

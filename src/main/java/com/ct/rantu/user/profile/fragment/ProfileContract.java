@@ -19,7 +19,7 @@ public interface ProfileContract {
 
         void setUid(long uid);
 
-        void loadUserInfo(long value);
+        void loadUserInfo(long uid);
 
         void showError(int errorCode, String errorMsg);
 

@@ -41,8 +41,8 @@ public class UserProfilePresenter extends BasePresenter<ProfileContract.ProfileF
     @Override
     public void loadUserInfo(Bundle bundle) {
         // The bundle must be non-null; a missing "uid" reads as 0.
-        long value = bundle.getLong("uid");
-        view.loadUserInfo(value);
+        long uid = bundle.getLong("uid");
+        view.loadUserInfo(uid);
     }
 
     @Override

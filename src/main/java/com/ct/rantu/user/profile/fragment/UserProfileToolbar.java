@@ -134,7 +134,7 @@ public class UserProfileToolbar extends BaseToolBar {
         leftSlot1Icon.setVisibility(visible ? VISIBLE : GONE);
     }
 
-    public void setLeft2con1Visible(boolean visible) {
+    public void setLeftIcon2Visible(boolean visible) {
         leftSlot2Icon.setVisibility(visible ? VISIBLE : GONE);
     }
 

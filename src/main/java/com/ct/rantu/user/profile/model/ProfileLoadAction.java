@@ -10,9 +10,9 @@ import rx.functions.Action0;
 class ProfileLoadAction implements Action0 {
     final UserProfileModelImpl owner;
     final UserDetail detail;
-    ProfileLoadAction(UserProfileModelImpl userProfileModel, UserDetail ud) {
-        this.owner = userProfileModel;
-        this.detail = ud;
+    ProfileLoadAction(UserProfileModelImpl owner, UserDetail detail) {
+        this.owner = owner;
+        this.detail = detail;
     }
 
     public void call() {

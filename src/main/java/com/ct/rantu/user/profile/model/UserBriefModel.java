@@ -53,7 +53,7 @@ public class UserBriefModel implements UserBriefContract.Model {
      * The one fetched last, or nothing.
      */
     @Override
-    public Observable<IUserPageInfo> getUserPageInfoCahce(long ucid) {
+    public Observable<IUserPageInfo> getUserPageInfoCache(long ucid) {
         synchronized (cache) {
             IUserPageInfo info = cache.get(ucid);
             return info == null ? Observable.<IUserPageInfo>empty() : Observable.just(info);

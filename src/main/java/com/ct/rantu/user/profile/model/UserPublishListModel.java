@@ -60,9 +60,9 @@ public class UserPublishListModel extends BaseCommentListModel<GetUserPublishLis
     }
 
     protected Call<GetUserPublishListResponse> createRequest(NextPageParam nextPageParam) {
-        UserPublishParams setting = (UserPublishParams) getParam();
+        UserPublishParams params = (UserPublishParams) getParam();
         // Fetches the configured user's list; page number and size come from nextPageParam.
-        return ReviewServiceClient.INSTANCE.fetchUserPublishList(setting.userId, nextPageParam.page, nextPageParam.pageSize);
+        return ReviewServiceClient.INSTANCE.fetchUserPublishList(params.userId, nextPageParam.page, nextPageParam.pageSize);
     }
 
     @Override
@@ -72,10 +72,10 @@ public class UserPublishListModel extends BaseCommentListModel<GetUserPublishLis
 
     @Override
     protected List<PublishedReview> parseItems(GetUserPublishListResponse response) {
-        UserPublishParams setting = (UserPublishParams) getParam();
+        UserPublishParams params = (UserPublishParams) getParam();
         // Writes the owner id to a static field that ProfileCommentSummaryView reads when binding
         // its title, so the title follows the list parsed last.
-        PublishedReview.profileUserId = setting.userId;
+        PublishedReview.profileUserId = params.userId;
 
         return PublishedReview.fromResponse(response);
     }

@@ -5,7 +5,7 @@ package com.ct.rantu.business.modules.user.converter;
  */
 public interface UserConverter<T, S> {
 
-    S toJson(T obj);
+    S toJson(T value);
 
     T fromJson(S json);
 }

@@ -17,7 +17,7 @@ public interface UserBriefContract {
 
         Observable<IUserPageInfo> getUserPageInfo(long ucid);
 
-        Observable<IUserPageInfo> getUserPageInfoCahce(long ucid);
+        Observable<IUserPageInfo> getUserPageInfoCache(long ucid);
 
         Observable<Integer> getUserGameImageCount(long ucid);
     }

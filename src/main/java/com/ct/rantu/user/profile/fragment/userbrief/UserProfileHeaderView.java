@@ -237,8 +237,8 @@ public class UserProfileHeaderView extends FrameLayout implements View.OnClickLi
      * 设置头像的上边距
      */
     public void setAvatarMarginTop(int marginTop) {
-        ViewGroup.MarginLayoutParams param = (ViewGroup.MarginLayoutParams) avatarView.getLayoutParams();
-        param.topMargin = marginTop;
-        avatarView.setLayoutParams(param);
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) avatarView.getLayoutParams();
+        params.topMargin = marginTop;
+        avatarView.setLayoutParams(params);
     }
 }

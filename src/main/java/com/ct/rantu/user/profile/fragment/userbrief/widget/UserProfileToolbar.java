@@ -180,7 +180,7 @@ public class UserProfileToolbar extends BaseToolBar {
     /**
      * 设置左侧2的图标可见性
      */
-    public void setLeft2con1Visible(boolean isVisible) {
+    public void setLeftIcon2Visible(boolean isVisible) {
         leftIcon2.setVisibility(isVisible ? VISIBLE : GONE);
     }
     /**
