@@ -39,7 +39,7 @@ public abstract class BaseUserProfileFragment extends SimpleFragment implements 
     /**
      * 数据请求
      */
-    protected ProfileContract.ProfileLoadView presenter;
+    protected ProfileContract.ProfileLoadPresenter presenter;
 
     /**
      * 用户 ID
@@ -161,7 +161,7 @@ public abstract class BaseUserProfileFragment extends SimpleFragment implements 
     }
 
     @Override
-    public void showLoading() {
+    public void showContent() {
         stateLayout.showContentState();
     }
 
@@ -171,7 +171,7 @@ public abstract class BaseUserProfileFragment extends SimpleFragment implements 
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoadError() {
         stateLayout.showErrorState();
     }
 

@@ -10,8 +10,8 @@ public interface MyHomepageContract {
     }
 
     /**
-     * Adds nothing to ProfileLoadView.
+     * Adds nothing to ProfileLoadPresenter.
      */
-    interface MyHomepagePresenterView extends ProfileContract.ProfileLoadView {
+    interface MyHomepagePresenterView extends ProfileContract.ProfileLoadPresenter {
     }
 }

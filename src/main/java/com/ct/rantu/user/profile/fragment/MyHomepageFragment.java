@@ -31,7 +31,7 @@ public class MyHomepageFragment extends BaseUserProfileFragment implements Unrea
 
 
     public com.ct.rantu.libraries.mvp.presenter.Presenter createPresenter() {
-        homepagePresenter = new MyHomepageContentFragment();
+        homepagePresenter = new MyHomepagePresenter();
         presenter = homepagePresenter;
         presenter.setPresenter(new UserProfileCommentPresenter());
         return (com.ct.rantu.libraries.mvp.presenter.Presenter) presenter;

@@ -167,9 +167,9 @@ public class ProfileCompleteFragment extends SimpleFragment implements ProfileCo
         // 邀请码问号的点击
         findViewById(R.id.btn_invite_code_question).setOnClickListener(new InviteCodeClickListener(this));
 
-        submitButton.setOnClickListener(new ProfileCompleteBackListener(this));
-        avatarView.setOnClickListener(new ProfileCompleteSubmitListener(this));
-        photoButton.setOnClickListener(new ProfileCompleteNextListener(this));
+        submitButton.setOnClickListener(new ProfileCompleteSubmitListener(this));
+        avatarView.setOnClickListener(new ProfileCompleteAvatarListener(this));
+        photoButton.setOnClickListener(new ProfileCompletePhotoListener(this));
         genderGroup.setOnCheckedChangeListener(new GenderCheckedListener(this));
         nicknameEdit.addTextChangedListener(new NicknameTextWatcher(this));
         inviteCodeEdit.addTextChangedListener(new InviteCodeTextWatcher(this));

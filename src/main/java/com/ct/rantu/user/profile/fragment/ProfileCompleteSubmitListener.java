@@ -3,7 +3,7 @@ package com.ct.rantu.user.profile.fragment;
 import android.view.View;
 
 /**
- * Clicking runs the fragment's cropAvatar.
+ * Clicking runs the fragment's submit.
  */
 class ProfileCompleteSubmitListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class ProfileCompleteSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.cropAvatar();
+        fragment.submit();
     }
 }

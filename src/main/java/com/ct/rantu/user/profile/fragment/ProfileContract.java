@@ -23,8 +23,8 @@ public interface ProfileContract {
 
         void showError(int errorCode, String errorMsg);
 
-        void showLoading();
-        void hideLoading();
+        void showContent();
+        void showLoadError();
 
         void retry();
     }
@@ -33,7 +33,7 @@ public interface ProfileContract {
      * Implemented by UserProfilePresenter, which holds the comment presenter it forwards attach
      * and release to.
      */
-    interface ProfileLoadView {
+    interface ProfileLoadPresenter {
         void setPresenter(UserProfileCommentPresenter presenter);
         UserProfileCommentPresenter getPresenter();
 

@@ -18,6 +18,6 @@ class ProfileDetailErrorCallback implements Action1<Throwable> {
         Logger.error(throwable);
         presenter.handleError(throwable);
         // After reporting, leave the loading state that loadFromBundle showed before the fetch.
-        presenter.view.showContent();
+        presenter.view.showLoadError();
     }
 }

@@ -5,16 +5,16 @@ import com.ct.rantu.business.modules.user.pojo.UserDetail;
 import rx.functions.Action1;
 
 class ProfileDetailLoadCallback implements Action1<UserDetail> {
-    final ProfileEditPresenter fragment;
+    final ProfileEditPresenter presenter;
 
-    ProfileDetailLoadCallback(ProfileEditPresenter fragment) {
-        this.fragment = fragment;
+    ProfileDetailLoadCallback(ProfileEditPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public void call(UserDetail userDetail) {
         // Stored before display so validate has a baseline once the form is filled.
-        fragment.userDetail = userDetail;
-        fragment.view.showUserDetail(userDetail);
+        presenter.userDetail = userDetail;
+        presenter.view.showUserDetail(userDetail);
     }
 }

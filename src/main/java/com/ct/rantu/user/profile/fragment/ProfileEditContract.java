@@ -8,7 +8,7 @@ public interface ProfileEditContract {
 
     }
 
-    interface ProfileEditView extends ProfileContract.ProfileLoadView {
+    interface ProfileEditView extends ProfileContract.ProfileLoadPresenter {
 
     }
 }

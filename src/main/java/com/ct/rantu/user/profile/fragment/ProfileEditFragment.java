@@ -165,25 +165,25 @@ public class ProfileEditFragment extends SimpleFragment implements ProfileEditPa
     }
 
     @Override
-    public void showContent() {
+    public void showLoadError() {
         stateLayout.showErrorState();
     }
 
     @Override
-    public void showEmpty() {
+    public void showSubmitting() {
         submitButton.setVisibility(View.INVISIBLE);
         progressView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showNetworkError() {
+    public void hideSubmitting() {
         submitButton.setVisibility(View.VISIBLE);
         progressView.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void showError(int code, String message) {
-        showNetworkError();
+        hideSubmitting();
         ToastHelper.showToast(message);
     }
 
@@ -191,8 +191,8 @@ public class ProfileEditFragment extends SimpleFragment implements ProfileEditPa
      * 提交成功之后，页面需要关闭
      */
     @Override
-    public void showRetry() {
-        showNetworkError();
+    public void showSaved() {
+        hideSubmitting();
         ToastHelper.showToast(getContext().getText(R.string.user_profile_edit_success_toast));
         closePage();
     }

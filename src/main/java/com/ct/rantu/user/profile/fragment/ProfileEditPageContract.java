@@ -11,7 +11,7 @@ import com.ct.rantu.libraries.mvp.view.BaseView;
 public interface ProfileEditPageContract {
 
     /**
-     * Page states: loading, content, empty, network error and retry, plus showing the loaded user
+     * Page states: loading, load error, submitting, and saved, plus showing the loaded user
      * detail.
      */
     interface ProfileEditView extends BaseView {
@@ -32,24 +32,24 @@ public interface ProfileEditPageContract {
         void showError(int code, String msg);
 
         /*
-         * 页面内容加载成功
+         * 页面内容加载失败
          */
-        void showContent();
+        void showLoadError();
 
         /*
-         * 页面无数据
+         * 提交中
          */
-        void showEmpty();
+        void showSubmitting();
 
         /**
-         * 页面网络异常信息提示
+         * 提交结束
          */
-        void showNetworkError();
+        void hideSubmitting();
 
         /**
-         * 页面加载出错重试提示
+         * 保存成功, 页面关闭
          */
-        void showRetry();
+        void showSaved();
     }
 
     /**

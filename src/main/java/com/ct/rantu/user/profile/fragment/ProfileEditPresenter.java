@@ -63,7 +63,7 @@ public class ProfileEditPresenter extends BasePresenter<ProfileEditPageContract.
     @Override
     public void submit(String avatarUrl, int genderValue, String nickname) {
         if (userDetail != null && validate(avatarUrl, genderValue, nickname)) {
-            view.showEmpty();
+            view.showSubmitting();
             // A value starting with "http" (so "https" too) is treated as an uploaded URL and
             // saved as is. Anything else is a local file path that is uploaded first.
             if (avatarUrl.startsWith("http")) {
@@ -122,7 +122,7 @@ public class ProfileEditPresenter extends BasePresenter<ProfileEditPageContract.
         summary.setNickname(nickname);
         summary.setAvatarUrl(avatarUrl);
         summary.setGender(genderValue);
-        model.loadProfile(newUserDetail).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileSummarySubmitCallback(this));
+        model.saveProfile(newUserDetail).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileSummarySubmitCallback(this));
     }
 
     /**

@@ -16,7 +16,7 @@ class ProfileSummarySubmitCallback implements Observer<Object> {
 
     @Override
     public void onCompleted() {
-        presenter.view.showRetry();
+        presenter.view.showSaved();
     }
 
     /**

@@ -49,14 +49,14 @@ public class UserProfilePresenter extends BasePresenter<ProfileContract.ProfileF
     public void onLoadFailed(int code, String msg, Throwable t) {
         // Once a detail has been shown, later load failures leave the view state alone.
         if (!dataLoaded) {
-            view.hideLoading();
+            view.showLoadError();
         }
     }
 
     @Override
     public void showUserDetail(UserDetail userDetail) {
         dataLoaded = true;
-        view.showLoading();
+        view.showContent();
     }
 
     @Override

@@ -10,7 +10,8 @@ import com.ct.rantu.libraries.mvp.base.MvpModel;
  */
 public interface UserProfileModel extends MvpModel {
     /**
-     * Builds the profile result from a fetched detail; a missing detail or summary makes it fail.
+     * Saves the detail: its summary to the server, then the whole detail locally; a missing detail
+     * or summary makes it fail.
      */
-    Observable loadProfile(UserDetail userDetail);
+    Observable saveProfile(UserDetail userDetail);
 }

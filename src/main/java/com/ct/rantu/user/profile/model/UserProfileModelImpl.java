@@ -15,16 +15,16 @@ public class UserProfileModelImpl implements UserProfileModel {
 
     UserModel userModel;
 
-    private ProfileUpdater profileApi;
+    private ProfileUpdater profileUpdater;
 
     public UserProfileModelImpl() {
         // Both dependencies are looked up once for each model instance.
-        profileApi = ServiceRegistry.createInstance(ProfileUpdater.class);
+        profileUpdater = ServiceRegistry.createInstance(ProfileUpdater.class);
         userModel = (UserModel) UserServiceLocator.getService(UserModel.class);
     }
 
     @Override
-    public Observable loadProfile(final UserDetail userDetail) {
+    public Observable saveProfile(final UserDetail userDetail) {
         Observable profileResult;
         //云端数据处理
         if (userDetail == null || userDetail.getSummary() == null) {
@@ -35,7 +35,7 @@ public class UserProfileModelImpl implements UserProfileModel {
             UserSummary summary = userDetail.getSummary();
             // Only uid, nickname, avatar and gender are sent in the update. The full detail goes
             // to ProfileLoadAction, which saves it locally.
-            profileResult = profileApi.updateSummary(summary.getUid(), summary.getNickname(), summary.getAvatarUrl(), summary.getGender())
+            profileResult = profileUpdater.updateSummary(summary.getUid(), summary.getNickname(), summary.getAvatarUrl(), summary.getGender())
                     .doOnCompleted(new ProfileLoadAction(this, userDetail))
                     .subscribeOn(Schedulers.io());
         }

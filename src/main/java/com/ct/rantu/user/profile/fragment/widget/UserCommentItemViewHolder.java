@@ -57,13 +57,13 @@ public class UserCommentItemViewHolder extends CommentItemViewHolder {
         TextView phone = (TextView) getView().findViewById(R.id.tv_phone_model);
         phone.setText(publishedReview.getPhoneModel());
         // 我评价过 xxx 游戏
-        boolean isGame = (publishedReview.getUserOption() != null
-                && publishedReview.getUserOption().size() > 0);
-        // Only a non-null, non-empty user option list picks the already_addition_comment_game
+        boolean hasAdditions = (publishedReview.getAdditionReviews() != null
+                && publishedReview.getAdditionReviews().size() > 0);
+        // Only a non-null, non-empty addition list picks the already_addition_comment_game
         // text; otherwise already_comment_game is used.
         SpanBuilder gameSpan = new SpanBuilder(
                 getContext(),
-                getContext().getString(isGame ? R.string.already_addition_comment_game : R.string.already_comment_game, publishedReview.getGameName()));
+                getContext().getString(hasAdditions ? R.string.already_addition_comment_game : R.string.already_comment_game, publishedReview.getGameName()));
         gameSpan.setColor(getContext().getResources().getColor(R.color.pure_red));
         gameSpan.highlight(publishedReview.getGameName());
         TextView tagImg = (TextView) getView().findViewById(R.id.comment_game_name);

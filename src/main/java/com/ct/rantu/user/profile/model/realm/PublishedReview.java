@@ -191,7 +191,7 @@ public class PublishedReview extends RealmObject implements Comment, PublishedRe
     /**
      * The review's follow-up reviews.
      */
-    public List<ReviewAdditionInfo> getUserOption() {
+    public List<ReviewAdditionInfo> getAdditionReviews() {
         return realmGet$additionReview();
     }
 

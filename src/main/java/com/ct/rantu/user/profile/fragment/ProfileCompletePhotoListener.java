@@ -3,18 +3,18 @@ package com.ct.rantu.user.profile.fragment;
 import android.view.View;
 
 /**
- * Clicking runs the fragment's submit.
+ * Clicking runs the fragment's cropAvatar.
  */
-class ProfileCompleteBackListener implements View.OnClickListener {
+class ProfileCompletePhotoListener implements View.OnClickListener {
 
     final ProfileCompleteFragment fragment;
 
-    ProfileCompleteBackListener(ProfileCompleteFragment fragment) {
+    ProfileCompletePhotoListener(ProfileCompleteFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        fragment.submit();
+        fragment.cropAvatar();
     }
 }

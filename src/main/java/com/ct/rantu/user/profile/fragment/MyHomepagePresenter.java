@@ -11,7 +11,7 @@ import com.ct.rantu.libraries.mvp.base.BaseModel;
 /**
  * 个人主页加载当前账号信息
  */
-public class MyHomepageContentFragment extends UserProfilePresenter implements MyHomepageContract.MyHomepagePresenterView {
+public class MyHomepagePresenter extends UserProfilePresenter implements MyHomepageContract.MyHomepagePresenterView {
 
     /**
      * The model is set on start, so it is in place before any load runs.

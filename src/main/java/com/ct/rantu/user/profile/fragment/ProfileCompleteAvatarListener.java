@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Clicking runs the fragment's cropAvatar.
  */
-class ProfileCompleteNextListener implements View.OnClickListener {
+class ProfileCompleteAvatarListener implements View.OnClickListener {
 
     final ProfileCompleteFragment fragment;
 
-    ProfileCompleteNextListener(ProfileCompleteFragment fragment) {
+    ProfileCompleteAvatarListener(ProfileCompleteFragment fragment) {
         this.fragment = fragment;
     }
 
