@@ -26,7 +26,7 @@ public class FollowController extends BaseController {
     public final void handleMessage(String messageId, Bundle bundle, IResultListener listener) {
         // A missing bundle is only logged, and the listener is never called.
         if (bundle == null) {
-            Logger.warn("FollowController# message : " + messageId + " need params!!!", new Object[0]);
+            Logger.warn("FollowController# message : " + messageId + " need params!!!");
             return;
         }
         // A bundle without "uid" yields 0, and the request is still sent with it.

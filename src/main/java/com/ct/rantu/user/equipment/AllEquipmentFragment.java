@@ -25,16 +25,16 @@ public class AllEquipmentFragment extends TemplateFragment implements AllEquipme
     protected AllEquipmentContract.Presenter presenter;
 
     // Records the click and shows the detail dialog of the given equipment.
-    static void showEquipmentDialog(AllEquipmentFragment fragment, boolean enabled, Equipment equipment) {
+    void showEquipmentDialog(boolean enabled, Equipment equipment) {
         if (equipment != null) {
             StatBuilder.action("btn_equipinfo").setItemType("equipid").setItemId(String.valueOf(equipment.getId())).commit();
-            UserEquipDialogView view = new UserEquipDialogView(fragment.getContext(), enabled);
+            UserEquipDialogView view = new UserEquipDialogView(getContext(), enabled);
             view.setEquipInfo(equipment);
             // The dialog must exist before the click listener below, which is handed this dialog.
-            CustomDialog customDialog = new CustomDialog.Builder(fragment.getContext()).setContentView(view).create();
+            CustomDialog customDialog = new CustomDialog.Builder(getContext()).setContentView(view).create();
             customDialog.initWindow();
             customDialog.initContent();
-            view.setOnClickListener(new EquipDialogClickListener(fragment, customDialog));
+            view.setOnClickListener(new EquipDialogClickListener(this, customDialog));
             customDialog.dialog.show();
         }
     }

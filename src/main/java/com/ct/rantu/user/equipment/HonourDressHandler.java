@@ -26,6 +26,6 @@ class HonourDressHandler implements HonourEquipmentViewHolder.HonourDressListene
 
     @Override
     public void onItemClick(View view, Equipment equipment) {
-        AllEquipmentFragment.showEquipmentDialog(fragment, false, equipment);
+        fragment.showEquipmentDialog(false, equipment);
     }
 }

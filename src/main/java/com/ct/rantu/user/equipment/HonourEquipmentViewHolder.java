@@ -33,7 +33,7 @@ public class HonourEquipmentViewHolder extends ItemViewHolder<Equipment> {
         Equipment equipment = (Equipment) data;
         super.onBindItemData(equipment);
         // mData must hold this item before updateDressState, which writes the flag into it.
-        super.mData = equipment;
+        mData = equipment;
         this.icon.setImageURL(equipment.getStyleImageUrl());
         this.nameText.setText(equipment.getName());
         updateDressState(equipment.isDress());
@@ -45,7 +45,7 @@ public class HonourEquipmentViewHolder extends ItemViewHolder<Equipment> {
         super.onBindItemEvent(equipment, extra);
         // The listener set for this view type must implement HonourDressListener, or this cast
         // fails.
-        HonourDressListener honourDressListener = (HonourDressListener) super.mListener;
+        HonourDressListener honourDressListener = (HonourDressListener) mListener;
         this.dressButton.setOnClickListener(new HonourDressClickListener(this, honourDressListener, equipment));
     }
 
@@ -70,7 +70,7 @@ public class HonourEquipmentViewHolder extends ItemViewHolder<Equipment> {
      * Writes the state back to the bound item so a later rebind shows the same state.
      */
     final void updateDressState(boolean dressed) {
-        ((Equipment) super.mData).setDress(dressed);
+        mData.setDress(dressed);
         if (dressed) {
             this.dressButton.setText("\u62c6\u5378");
             // The follow state is the inverse of dressed, so the button style shows the available

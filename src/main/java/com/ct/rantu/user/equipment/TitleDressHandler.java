@@ -26,6 +26,6 @@ class TitleDressHandler implements TitleEquipmentViewHolder.TitleDressListener {
 
     @Override
     public void onItemClick(View view, Equipment equipment) {
-        AllEquipmentFragment.showEquipmentDialog(fragment, true, equipment);
+        fragment.showEquipmentDialog(true, equipment);
     }
 }

@@ -41,9 +41,9 @@ public class TitleEquipmentViewHolder extends ItemViewHolder<Equipment> {
         Equipment equipment = (Equipment) data;
         super.onBindItemEvent(equipment, extra);
         // Sets mData again for the click path, which calls updateDressState on this item.
-        super.mData = equipment;
+        mData = equipment;
         // The listener for this view type must implement TitleDressListener, or this cast fails.
-        TitleDressListener titleDressListener = (TitleDressListener) super.mListener;
+        TitleDressListener titleDressListener = (TitleDressListener) mListener;
         this.dressButton.setOnClickListener(new TitleDressClickListener(this, titleDressListener, equipment));
     }
 
@@ -62,14 +62,14 @@ public class TitleEquipmentViewHolder extends ItemViewHolder<Equipment> {
      * Stores the flag on the bound item, so mData must already hold the item shown.
      */
     final void updateDressState(boolean dressed) {
-        ((Equipment) super.mData).setDress(dressed);
+        mData.setDress(dressed);
         if (dressed) {
             this.dressButton.setText("\u62c6\u5378");
-            this.dressButton.setTextColor(super.itemView.getContext().getResources().getColor(R.color.ct_green));
+            this.dressButton.setTextColor(itemView.getContext().getResources().getColor(R.color.ct_green));
             return;
         }
         this.dressButton.setText("\u88c5\u5907");
-        this.dressButton.setTextColor(super.itemView.getContext().getResources().getColor(R.color.press_green_color));
+        this.dressButton.setTextColor(itemView.getContext().getResources().getColor(R.color.press_green_color));
     }
 
     @Override

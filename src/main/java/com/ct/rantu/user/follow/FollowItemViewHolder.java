@@ -128,7 +128,7 @@ public class FollowItemViewHolder extends ItemViewHolder<FollowItem> {
 
     @Override
     public final void onBindItemEvent(Object data, Object event) {
-        super.onBindItemEvent((FollowItem) data, event);
+        super.onBindItemEvent(data, event);
         if (event instanceof FollowItemListener) {
             listener = (FollowItemListener) event;
         }

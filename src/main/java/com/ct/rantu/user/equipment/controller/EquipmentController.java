@@ -8,19 +8,14 @@ import cn.brivovia.genericframework.basic.RegisterMessages;
 
 import com.vellatia.commonlibrary.util.log.Logger;
 import com.ct.rantu.business.modules.account.AccountHelper;
-import com.ct.rantu.business.reactive.scheduler.SchedulerProvider;
 import com.ct.rantu.libraries.maso.MasoRequests;
 import com.ct.rantu.user.equipment.EquipmentModel;
 import com.ct.rantu.user.equipment.EquipmentNoticeErrorAction;
 import com.ct.rantu.user.equipment.EquipmentNoticeSuccessAction;
 import com.ct.rantu.user.equipment.model.api.noah_user.user.UserService;
-import com.ct.rantu.user.equipment.model.api.noah_user.user.equipmentstore.ListResponse;
 import com.ct.rantu.user.equipment.notice.EquipmentNoticeCache;
 import com.ct.rantu.user.equipment.notice.EquipmentNoticeMapper;
 
-import java.util.List;
-
-import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -40,21 +35,19 @@ public class EquipmentController extends BaseController {
 
     public final void handleMessage(String messageId, Bundle bundle, IResultListener listener) {
         if ("user_CHECK_EQUIPMENT_NOTICE".equals(messageId)) {
-            Logger.debug("EquipmentController# handleMessage, start check my equipment notice.", new Object[0]);
+            Logger.debug("EquipmentController# handleMessage, start check my equipment notice.");
             EquipmentModel model = this.equipmentModel;
             // When logged out no request is made and the listener is never called.
             if (AccountHelper.isLoggedIn()) {
                 EquipmentNoticeCache equipmentNoticeCache = model.noticeCache;
                 // The mapper is given the model's notice cache, so it sees that cache as each
                 // response passes through.
-                Observable<List<ListResponse.ResponseDataSpecialids>> request = MasoRequests.requestWithStrategy(UserService.INSTANCE.checkEquipmentNotice(), MasoRequests.Strategy.NORMAL)
-                        .map(new EquipmentNoticeMapper(equipmentNoticeCache));
-                SchedulerProvider.getInstance();
-                Observable<List<ListResponse.ResponseDataSpecialids>> scheduled = request.subscribeOn(Schedulers.io());
-                SchedulerProvider.getInstance();
                 // Both success and error actions report to the model rather than to the caller's
                 // listener.
-                scheduled.observeOn(AndroidSchedulers.mainThread()).subscribe(new EquipmentNoticeSuccessAction(model), new EquipmentNoticeErrorAction(model));
+                MasoRequests.requestWithStrategy(UserService.INSTANCE.checkEquipmentNotice(), MasoRequests.Strategy.NORMAL)
+                        .map(new EquipmentNoticeMapper(equipmentNoticeCache))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new EquipmentNoticeSuccessAction(model), new EquipmentNoticeErrorAction(model));
             }
         }
     }

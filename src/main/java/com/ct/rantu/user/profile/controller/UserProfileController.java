@@ -87,12 +87,10 @@ public class UserProfileController extends BaseController implements UserChangeL
         //查询用户头像，昵称等信息
         else if ("user_PROFILE_GET_SUMMARY".equals(action)) {
             long uid = args.getLong("uid");
-            args.getBoolean("force", false);
 
             userModel.getSummary(uid).first().observeOn(AndroidSchedulers.mainThread()).subscribe(new SummaryCallback(this, callback));
         } else if ("user_PROFILE_GET_DETAIL".equals(action)) {
             long uid = args.getLong("uid");
-            args.getBoolean("force", false);
 
             userModel.getDetail(uid).first().observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailCallback(this, callback));
         }
@@ -184,7 +182,7 @@ public class UserProfileController extends BaseController implements UserChangeL
         if (userModel == null) {
             synchronized (this) {
                 if (userModel == null) {
-                    userModel = (UserModel) UserServiceLocator.getService(UserModel.class);
+                    userModel = UserServiceLocator.getService(UserModel.class);
                     userModel.setUserChangeListener(this);
                 }
             }

@@ -26,7 +26,7 @@ class AvatarLoadCallback implements ImageLoadingListener {
     @Override
     public void onSuccess(String fileUri) {
         // Turns the loaded file URI into a plain path for the uploader.
-        String avatarUrl = ProfileCompletePresenter.localPathOf(presenter, fileUri);
+        String avatarUrl = presenter.toLocalPath(fileUri);
         presenter.uploadAvatar(avatarUrl, gender, nickName, inviteCode);
     }
 

@@ -14,7 +14,6 @@ import com.ct.rantu.business.modules.user.UserServiceLocator;
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
 import com.ct.rantu.business.modules.user.service.UserService;
 import com.ct.rantu.business.widget.comment.data.callback.DefaultLoadCallback;
-import com.ct.rantu.business.widget.comment.view.CommentHost;
 import com.ct.rantu.business.widget.comment.view.CommentView;
 import com.ct.rantu.business.widget.comment.view.impl.CommentViewImpl;
 import com.ct.rantu.libraries.loader.ResourceLoader;
@@ -113,7 +112,7 @@ public abstract class BaseUserProfileFragment extends SimpleFragment implements 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userService = (UserService) UserServiceLocator.getService(UserService.class);
+        userService = UserServiceLocator.getService(UserService.class);
     }
 
     public int getLayoutId() {
@@ -200,10 +199,10 @@ public abstract class BaseUserProfileFragment extends SimpleFragment implements 
     public void initComments() {
         commentView = new CommentViewImpl();
         commentView.setStateView(new PlaceholderStateListener());
-        commentView.setCommentListener((CommentView.CommentListener) this);
+        commentView.setCommentListener(this);
         commentView.setCommentPresenter(presenter.getPresenter());
 
-        commentView.setHost((CommentHost) this);
+        commentView.setHost(this);
     }
 
     public CommentView getCommentView() {

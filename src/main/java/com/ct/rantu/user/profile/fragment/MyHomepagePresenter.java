@@ -6,7 +6,6 @@ import com.ct.rantu.business.modules.account.AccountManager;
 import com.ct.rantu.business.modules.account.model.AccountInfo;
 import com.ct.rantu.business.modules.user.UserServiceLocator;
 import com.ct.rantu.business.modules.user.model.UserModel;
-import com.ct.rantu.libraries.mvp.base.BaseModel;
 
 /**
  * 个人主页加载当前账号信息
@@ -18,7 +17,7 @@ public class MyHomepagePresenter extends UserProfilePresenter implements MyHomep
      */
     @Override
     public void onStart() {
-        setModel((BaseModel) UserServiceLocator.getService(UserModel.class));
+        setModel(UserServiceLocator.getService(UserModel.class));
     }
 
     @Override
@@ -28,7 +27,7 @@ public class MyHomepagePresenter extends UserProfilePresenter implements MyHomep
         // Only a positive uid is passed to the view; with no account the view's uid is left as it
         // was.
         if (uid > 0) {
-            ((ProfileContract.ProfileFragmentView) view).setUid(uid);
+            view.setUid(uid);
             view.loadUserInfo(uid);
         }
     }

@@ -45,14 +45,6 @@ public class ProfileCompletePresenter extends BasePresenter<ProfileCompleteContr
      */
     private String thirdPartyAvatar;
 
-    /**
-     * 供 AvatarLoadCallback 调用私有的路径转换
-     */
-    static String localPathOf(ProfileCompletePresenter presenter, String path) {
-        // Static bridge so AvatarLoadCallback in this package can reach the private toLocalPath.
-        return presenter.toLocalPath(path);
-    }
-
     @Override
     public void attachView(ProfileCompleteContract.ProfileCompleteView view) {
         super.attachView(view);
@@ -129,7 +121,7 @@ public class ProfileCompletePresenter extends BasePresenter<ProfileCompleteContr
      * @param path ICON 路径
      * @return 本地地址
      */
-    private String toLocalPath(String path) {
+    String toLocalPath(String path) {
         String prefix = "file://";
         if (path != null && path.startsWith(prefix)) {
             return path.substring(prefix.length());

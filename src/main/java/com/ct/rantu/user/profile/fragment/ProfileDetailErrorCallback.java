@@ -14,7 +14,7 @@ class ProfileDetailErrorCallback implements Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        Logger.warn("Exception on load user detail.", new Object[0]);
+        Logger.warn("Exception on load user detail.");
         Logger.error(throwable);
         presenter.handleError(throwable);
         // After reporting, leave the loading state that loadFromBundle showed before the fetch.

@@ -25,7 +25,7 @@ class ProfileSummarySubmitCallback implements Observer<Object> {
      */
     @Override
     public void onError(Throwable throwable) {
-        Logger.warn("Exception on submit user summary changes.", new Object[0]);
+        Logger.warn("Exception on submit user summary changes.");
         Logger.error(throwable);
         presenter.handleError(throwable);
     }

@@ -20,7 +20,7 @@ public class UserProfileModelImpl implements UserProfileModel {
     public UserProfileModelImpl() {
         // Both dependencies are looked up once for each model instance.
         profileUpdater = ServiceRegistry.createInstance(ProfileUpdater.class);
-        userModel = (UserModel) UserServiceLocator.getService(UserModel.class);
+        userModel = UserServiceLocator.getService(UserModel.class);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class UserService {
                     public void onNotify(NotificationMessage message) {
                         Bundle data = message.data;
                         if (data != null && data.getLong("uid") == key) {
-                            update((UserDetail) data.getParcelable("detail"));
+                            update(data.getParcelable("detail"));
                         }
                     }
                 };

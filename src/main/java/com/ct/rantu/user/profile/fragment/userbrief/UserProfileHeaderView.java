@@ -177,7 +177,7 @@ public class UserProfileHeaderView extends FrameLayout implements View.OnClickLi
                     // The requested action is the opposite of the state currently shown.
                     boolean follow = !followed;
                     // 请求期间禁用按钮
-                    ((UserBriefView) headerPresenter.view).setFollowEnabled(false);
+                    headerPresenter.view.setFollowEnabled(false);
                     long uid = headerPresenter.userDetail.getUid();
                     Observable observable = (follow ? FollowRelationModel.getInstance().follow(uid)
                             : FollowRelationModel.getInstance().unfollow(uid)).observeOn(AndroidSchedulers.mainThread());

@@ -31,7 +31,7 @@ public class ListRequest extends NGRequest<ListRequest.Data> {
 
         public String toString() {
             // Always the empty string, so toString of the request is the bare path.
-            return "" + "";
+            return "";
         }
 
         /**

@@ -17,7 +17,7 @@ public class IndexRequest extends NGRequest<IndexRequest.Data> {
     public String toString() {
         // Appends the bare ucid to the path, e.g. ucid 42 gives "...ver=1.0.1" followed by "42"; a
         // null ucid appends "null".
-        return "/api/noah_user.homepage.user.index?ver=1.0.1" + ((Data) data).toString();
+        return "/api/noah_user.homepage.user.index?ver=1.0.1" + data.toString();
     }
 
     @ModelRef
