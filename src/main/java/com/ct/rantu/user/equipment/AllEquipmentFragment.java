@@ -16,6 +16,7 @@ import com.vellatia.commonlibrary.util.stat.StatBuilder;
 import com.ct.rantu.R;
 import com.ct.rantu.business.modules.user.pojo.Equipment;
 import com.ct.rantu.libraries.mvp.template.TemplateFragment;
+import com.ct.rantu.libraries.uikit.stateview.AGStateLayout;
 import com.ct.rantu.platformadapter.gundam.PageAlias;
 import com.ct.rantu.user.widget.UserEquipDialogView;
 
@@ -54,13 +55,13 @@ public class AllEquipmentFragment extends TemplateFragment implements AllEquipme
     public final void createAdapter(DataList<TypeItem> dataList) {
         // Each id registered here must match an id returned by EquipmentTypeResolver.
         ViewHolderFactory factory = new ViewHolderFactory(new EquipmentTypeResolver(this));
-        factory.register(2, R.layout.layout_equipment_title_item, TitleEquipmentViewHolder.class, new TitleDressHandler(this));
-        factory.register(0, R.layout.layout_equipment_honour_item, HonourEquipmentViewHolder.class, new HonourDressHandler(this));
-        // Ids 3, 4 and 5 share TitleItemViewHolder, so each of these layouts needs a TextView with
-        // id textView.
-        factory.register(3, R.layout.layout_title_item, TitleItemViewHolder.class);
-        factory.register(4, R.layout.layout_my_honour_title, TitleItemViewHolder.class);
-        factory.register(5, R.layout.has_no_equipment_textview, TitleItemViewHolder.class);
+        factory.register(EquipmentModel.TYPE_TITLE, R.layout.layout_equipment_title_item, TitleEquipmentViewHolder.class, new TitleDressHandler(this));
+        factory.register(EquipmentModel.TYPE_HONOUR, R.layout.layout_equipment_honour_item, HonourEquipmentViewHolder.class, new HonourDressHandler(this));
+        // The heading and no-equipment rows share TitleItemViewHolder, so each of these layouts
+        // needs a TextView with id textView.
+        factory.register(EquipmentModel.TYPE_TITLE_HEADING, R.layout.layout_title_item, TitleItemViewHolder.class);
+        factory.register(EquipmentModel.TYPE_HONOUR_HEADING, R.layout.layout_my_honour_title, TitleItemViewHolder.class);
+        factory.register(EquipmentModel.TYPE_NONE, R.layout.has_no_equipment_textview, TitleItemViewHolder.class);
         this.adapter = new RecyclerViewAdapter<>(getContext(), dataList, factory);
     }
 
@@ -83,7 +84,7 @@ public class AllEquipmentFragment extends TemplateFragment implements AllEquipme
         this.recyclerView.setAdapter(this.adapter);
         SquareImageView squareImageView = new SquareImageView(getContext());
         // Full width with a layout height of 0, leaving the height to the view's 0.68 ratio.
-        squareImageView.setLayoutParams(new ViewGroup.LayoutParams(-1, 0));
+        squareImageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
         squareImageView.setImageBitmap(BitmapFactory.decodeResource(getContext().getResources(), R.drawable.r2_profile_warehouse_bg));
         squareImageView.setRatio(0.68f);
         // The header goes ahead of the equipment rows, and HeaderScrollListener is given the same
@@ -113,7 +114,7 @@ public class AllEquipmentFragment extends TemplateFragment implements AllEquipme
     @Override
     protected final void setupStateView() {
         super.setupStateView();
-        this.stateLayout.setStateViewBgColor(3, getContext().getResources().getColor(R.color.ct_gray_bg));
+        this.stateLayout.setStateViewBgColor(AGStateLayout.STATE_EMPTY, getContext().getResources().getColor(R.color.ct_gray_bg));
         this.stateLayout.setOnRetryListener(new EquipmentRetryListener(this));
     }
 

@@ -15,8 +15,8 @@ import com.alralix.export.NGImageView;
  * Row for one title item; dressed state is shown by text and color.
  */
 public class TitleEquipmentViewHolder extends ItemViewHolder<Equipment> {
-    private NGImageView icon = (NGImageView) findViewById(2131624051);
-    private NGTextView nameText = (NGTextView) findViewById(2131624295);
+    private NGImageView icon = (NGImageView) findViewById(R.id.equipment_title_icon);
+    private NGTextView nameText = (NGTextView) findViewById(R.id.equipment_title_name);
     private NGTextView dressButton = ((NGTextView) findViewById(R.id.dress_button));
     /**
      * Holds the EquipmentChangeEvent subscription only while the row is attached.

@@ -3,6 +3,7 @@ package com.ct.rantu.user.widget;
 import android.content.Context;
 import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
+import android.view.Gravity;
 
 import com.norrirel.uikit.widget.NGTextView;
 import com.ct.rantu.R;
@@ -41,8 +42,7 @@ public class FollowButton extends NGTextView {
      * backgrounds.
      */
     private void init() {
-        // 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         this.followTextColor = getResources().getColor(R.color.follow_button_text_focus);
         this.unfollowTextColor = getResources().getColor(R.color.follow_button_text_unfocus);
         this.followBackground = R.drawable.btn_follow_shape;

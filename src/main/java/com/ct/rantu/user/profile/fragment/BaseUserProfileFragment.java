@@ -13,6 +13,7 @@ import com.ct.rantu.R;
 import com.ct.rantu.business.modules.user.UserServiceLocator;
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
 import com.ct.rantu.business.modules.user.service.UserService;
+import com.ct.rantu.business.widget.comment.data.CommentConst;
 import com.ct.rantu.business.widget.comment.data.callback.DefaultLoadCallback;
 import com.ct.rantu.business.widget.comment.view.CommentView;
 import com.ct.rantu.business.widget.comment.view.impl.CommentViewImpl;
@@ -237,7 +238,7 @@ public abstract class BaseUserProfileFragment extends SimpleFragment implements 
 
         ViewHolderFactory factory = new ViewHolderFactory(new CommentItemViewTypeResolver(this));
         factory.register(101, R.layout.user_profile_comment_list_view_summary, ProfileCommentSummaryView.class, null);
-        factory.register(102, R.layout.user_profile_comment_item, UserCommentItemViewHolder.class, new CommentItemClickListener(this, commentView.getDataLoader()));
+        factory.register(CommentConst.TYPE_COMMENT, R.layout.user_profile_comment_item, UserCommentItemViewHolder.class, new CommentItemClickListener(this, commentView.getDataLoader()));
 
         adapter = new RecyclerAdapter(getContext(), listDataStore, factory);
         commentView.setLoadMoreView(LoadMoreView.create(adapter, recyclerView, new ProfileLoadMoreListener(this)));
@@ -246,7 +247,7 @@ public abstract class BaseUserProfileFragment extends SimpleFragment implements 
         recyclerView.setAdapter(adapter);
 
         // 开始第一次加载
-        commentView.getDataLoader().load(false, 0, new DefaultLoadCallback());
+        commentView.getDataLoader().load(false, CommentConst.PAGE_FIRST, new DefaultLoadCallback());
     }
 
     @Override
@@ -285,16 +286,16 @@ public abstract class BaseUserProfileFragment extends SimpleFragment implements 
             viewState = newState;
 
             switch (newState) {
-                case 0:
+                case STATE_NORMAL:
                     onNormal();
                     break;
-                case 1:
+                case STATE_LOADING:
                     onLoading();
                     break;
-                case 2:
+                case STATE_ERROR:
                     onError();
                     break;
-                case 3:
+                case STATE_EMPTY:
                     onEmpty();
                     break;
             }

@@ -23,7 +23,7 @@ public class MyHomepageFragment extends BaseUserProfileFragment implements Unrea
     public void initViews() {
         super.initViews();
 
-        setEmptyIcon(2130837621);
+        setEmptyIcon(R.drawable.user_profile_empty_mine);
         setEmptyText(getContext().getText(R.string.comment_empty_mine));
 
         getHeaderView().findViewById(R.id.avatar).setOnClickListener(new MyHomepageEditClickListener(this));

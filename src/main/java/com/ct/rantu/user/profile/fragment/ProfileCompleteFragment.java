@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
+import android.widget.Toast;
 
 import cn.brivovia.genericframework.tools.BundleBuilder;
 
@@ -273,7 +274,7 @@ public class ProfileCompleteFragment extends SimpleFragment implements ProfileCo
     @Override
     public void showError(int errorCode, String message) {
         hideLoading();
-        ToastHelper.makeText(getContext(), message, 0).show();
+        ToastHelper.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

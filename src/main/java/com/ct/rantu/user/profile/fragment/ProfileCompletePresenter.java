@@ -7,6 +7,7 @@ import cn.brivovia.genericframework.basic.FrameworkFacade;
 import cn.brivovia.genericframework.basic.IResultListener;
 import cn.brivovia.genericframework.basic.ResultCallback;
 import cn.brivovia.genericframework.tools.BundleBuilder;
+import cn.brivovia.maso.base.model.NGState;
 
 import com.vellatia.commonlibrary.util.DisplayUtil;
 import com.ct.rantu.libraries.mvp.base.BasePresenter;
@@ -186,7 +187,7 @@ public class ProfileCompletePresenter extends BasePresenter<ProfileCompleteContr
                     @Override
                     public void onSuccess(Bundle data) {
                         // Success is always reported with code 200 and no message.
-                        view.showSubmitResult(true, 200, null);
+                        view.showSubmitResult(true, NGState.SUCCESS, null);
                     }
 
                     @Override

@@ -16,7 +16,7 @@ public class UserProfileFragment extends BaseUserProfileFragment implements Prof
     public void initViews() {
         super.initViews();
 
-        setEmptyIcon(2130837623);
+        setEmptyIcon(R.drawable.user_profile_empty_other);
         setEmptyText(getContext().getText(R.string.comment_empty_ta));
 
         getHeaderView().findViewById(R.id.avatar).setOnClickListener(new UserAvatarClickListener(this));

@@ -77,7 +77,7 @@ public class UserProfileToolbar extends BaseToolBar {
 
         // Default left icon, set after all lookups; callers can replace it later with
         // setLeftSlot1.
-        setLeftSlot1(2131099686);
+        setLeftSlot1(R.raw.user_toolbar_back);
     }
 
     public void setLeftSlot1(int iconRes) {
