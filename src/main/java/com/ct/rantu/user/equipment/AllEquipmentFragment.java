@@ -35,7 +35,7 @@ public class AllEquipmentFragment extends TemplateFragment implements AllEquipme
             CustomDialog customDialog = new CustomDialog.Builder(getContext()).setContentView(view).create();
             customDialog.initWindow();
             customDialog.initContent();
-            view.setOnClickListener(new EquipDialogClickListener(this, customDialog));
+            view.setOnClickListener(new EquipDialogClickListener(customDialog));
             customDialog.dialog.show();
         }
     }
@@ -54,7 +54,7 @@ public class AllEquipmentFragment extends TemplateFragment implements AllEquipme
     @Override
     public final void createAdapter(DataList<TypeItem> dataList) {
         // Each id registered here must match an id returned by EquipmentTypeResolver.
-        ViewHolderFactory factory = new ViewHolderFactory(new EquipmentTypeResolver(this));
+        ViewHolderFactory factory = new ViewHolderFactory(new EquipmentTypeResolver());
         factory.register(EquipmentModel.TYPE_TITLE, R.layout.layout_equipment_title_item, TitleEquipmentViewHolder.class, new TitleDressHandler(this));
         factory.register(EquipmentModel.TYPE_HONOUR, R.layout.layout_equipment_honour_item, HonourEquipmentViewHolder.class, new HonourDressHandler(this));
         // The heading and no-equipment rows share TitleItemViewHolder, so each of these layouts
@@ -90,7 +90,7 @@ public class AllEquipmentFragment extends TemplateFragment implements AllEquipme
         // The header goes ahead of the equipment rows, and HeaderScrollListener is given the same
         // view.
         this.adapter.addHeader(squareImageView);
-        this.recyclerView.addOnScrollListener(new HeaderScrollListener(this, squareImageView));
+        this.recyclerView.addOnScrollListener(new HeaderScrollListener(squareImageView));
     }
 
     @Override

@@ -9,11 +9,9 @@ import com.norrirel.uikit.widget.dialog.CustomDialog;
  */
 class EquipDialogClickListener implements View.OnClickListener {
 
-    final AllEquipmentFragment fragment;
     final CustomDialog dialog;
 
-    EquipDialogClickListener(AllEquipmentFragment fragment, CustomDialog dialog) {
-        this.fragment = fragment;
+    EquipDialogClickListener(CustomDialog dialog) {
         this.dialog = dialog;
     }
 

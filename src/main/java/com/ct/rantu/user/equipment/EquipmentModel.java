@@ -37,7 +37,7 @@ public class EquipmentModel {
     static final int TYPE_HONOUR_HEADING = 4;
     static final int TYPE_NONE = 5;
 
-    private static final int TITLE = 3;
+    private static final int EQUIPMENT_TYPE_TITLE = 3;
 
     public final EquipmentNoticeCache noticeCache = new EquipmentNoticeCache();
 
@@ -58,7 +58,7 @@ public class EquipmentModel {
                     equipment.setStyleImageUrl(entry.styleImgUrl);
                     equipment.setObtainTime(entry.obtainTime);
                     equipment.setDress(entry.dressStatus == 1);
-                    if (entry.type == TITLE) {
+                    if (entry.type == EQUIPMENT_TYPE_TITLE) {
                         titles.add(new TypeItem(TYPE_TITLE, equipment));
                     } else {
                         honours.add(new TypeItem(TYPE_HONOUR, equipment));

@@ -9,12 +9,6 @@ import com.norrirel.adapter.viewholder.ViewHolderFactory;
  */
 class EquipmentTypeResolver implements ViewHolderFactory.ItemTypeResolver<TypeItem> {
 
-    final AllEquipmentFragment fragment;
-
-    EquipmentTypeResolver(AllEquipmentFragment fragment) {
-        this.fragment = fragment;
-    }
-
     @Override
     public int getItemType(IListModel<TypeItem> list, int position) {
         return list.get(position).getType();

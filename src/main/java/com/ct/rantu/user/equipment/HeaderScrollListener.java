@@ -8,11 +8,9 @@ import android.view.View;
  */
 class HeaderScrollListener extends RecyclerView.OnScrollListener {
 
-    final AllEquipmentFragment fragment;
     final View header;
 
-    HeaderScrollListener(AllEquipmentFragment fragment, View header) {
-        this.fragment = fragment;
+    HeaderScrollListener(View header) {
         this.header = header;
     }
 

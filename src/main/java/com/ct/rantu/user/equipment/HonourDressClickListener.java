@@ -9,12 +9,10 @@ import com.ct.rantu.business.modules.user.pojo.Equipment;
  */
 class HonourDressClickListener implements View.OnClickListener {
 
-    final HonourEquipmentViewHolder holder;
     final HonourEquipmentViewHolder.HonourDressListener listener;
     final Equipment equipment;
 
-    HonourDressClickListener(HonourEquipmentViewHolder holder, HonourEquipmentViewHolder.HonourDressListener listener, Equipment equipment) {
-        this.holder = holder;
+    HonourDressClickListener(HonourEquipmentViewHolder.HonourDressListener listener, Equipment equipment) {
         this.listener = listener;
         this.equipment = equipment;
     }

@@ -46,7 +46,7 @@ public class HonourEquipmentViewHolder extends ItemViewHolder<Equipment> {
         // The listener set for this view type must implement HonourDressListener, or this cast
         // fails.
         HonourDressListener honourDressListener = (HonourDressListener) mListener;
-        this.dressButton.setOnClickListener(new HonourDressClickListener(this, honourDressListener, equipment));
+        this.dressButton.setOnClickListener(new HonourDressClickListener(honourDressListener, equipment));
     }
 
     public HonourEquipmentViewHolder(View view) {

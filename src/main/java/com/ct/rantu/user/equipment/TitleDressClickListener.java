@@ -9,12 +9,10 @@ import com.ct.rantu.business.modules.user.pojo.Equipment;
  */
 class TitleDressClickListener implements View.OnClickListener {
 
-    final TitleEquipmentViewHolder holder;
     final TitleEquipmentViewHolder.TitleDressListener listener;
     final Equipment equipment;
 
-    TitleDressClickListener(TitleEquipmentViewHolder holder, TitleEquipmentViewHolder.TitleDressListener listener, Equipment equipment) {
-        this.holder = holder;
+    TitleDressClickListener(TitleEquipmentViewHolder.TitleDressListener listener, Equipment equipment) {
         this.listener = listener;
         this.equipment = equipment;
     }

@@ -44,7 +44,7 @@ public class TitleEquipmentViewHolder extends ItemViewHolder<Equipment> {
         mData = equipment;
         // The listener for this view type must implement TitleDressListener, or this cast fails.
         TitleDressListener titleDressListener = (TitleDressListener) mListener;
-        this.dressButton.setOnClickListener(new TitleDressClickListener(this, titleDressListener, equipment));
+        this.dressButton.setOnClickListener(new TitleDressClickListener(titleDressListener, equipment));
     }
 
     public TitleEquipmentViewHolder(View view) {

@@ -96,23 +96,23 @@ public class FollowItemViewHolder extends ItemViewHolder<FollowItem> {
         List<Equipment> equipments = item.userInfo.getEquipments();
         // A null list shows no style image and no tag, as a list without a type-3 equipment does.
         //只取类型为3的装扮来展示
-        Equipment showHeadFrameEquip = null;
+        Equipment titleEquipment = null;
         if (equipments != null) {
             // Only the first non-null equipment with type 3 is used; later matches are ignored.
             for (Equipment equipment : equipments) {
                 if (equipment != null) {
                     if (equipment.getType() == 3) {
-                        showHeadFrameEquip = equipment;
+                        titleEquipment = equipment;
                         break;//取到
                     }
                 }
             }
         }
-        if (showHeadFrameEquip != null) {
+        if (titleEquipment != null) {
             styleImageView.setVisibility(View.VISIBLE);
             tagView.setVisibility(View.VISIBLE);
-            styleImageView.setImageURL(showHeadFrameEquip.getStyleImageUrl());
-            tagView.setText(showHeadFrameEquip.getName());
+            styleImageView.setImageURL(titleEquipment.getStyleImageUrl());
+            tagView.setText(titleEquipment.getName());
 
         } else {
             styleImageView.setVisibility(View.GONE);

@@ -64,7 +64,7 @@ public class FollowListFragment extends SimpleFragment implements FollowListCont
 
     @Override
     public final void bindModelToListView(IListModel<TypeItem> items) {
-        com.norrirel.adapter.viewholder.ViewHolderFactory viewHolderFactory = new com.norrirel.adapter.viewholder.ViewHolderFactory(new FollowViewTypeResolver(this));
+        com.norrirel.adapter.viewholder.ViewHolderFactory viewHolderFactory = new com.norrirel.adapter.viewholder.ViewHolderFactory(new FollowViewTypeResolver());
 
         // Only view type 0 is registered, bound to the follow item layout with a listener that
         // holds this fragment.

@@ -9,12 +9,6 @@ import com.norrirel.adapter.viewholder.ViewHolderFactory;
  */
 class FollowViewTypeResolver implements ViewHolderFactory.ItemTypeResolver<TypeItem> {
 
-    final FollowListFragment fragment;
-
-    FollowViewTypeResolver(FollowListFragment fragment) {
-        this.fragment = fragment;
-    }
-
     @Override
     public int getItemType(IListModel<TypeItem> list, int position) {
         return list.get(position).getType();

@@ -8,12 +8,10 @@ import com.vellatia.commonlibrary.util.ClipboardUtil;
 import com.ct.rantu.R;
 
 class CopyClickListener implements View.OnClickListener {
-    final UserProfileController controller;
 
     final TextView qqNumberView;
 
-    CopyClickListener(UserProfileController controller, TextView qqNumberView) {
-        this.controller = controller;
+    CopyClickListener(TextView qqNumberView) {
         this.qqNumberView = qqNumberView;
     }
 

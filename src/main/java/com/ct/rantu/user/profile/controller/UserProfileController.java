@@ -244,6 +244,6 @@ public class UserProfileController extends BaseController implements UserChangeL
 
         // The copy button reads the text view at click time, so it copies whichever value is
         // shown.
-        contentView.findViewById(R.id.btn_copy).setOnClickListener(new CopyClickListener(this, qqNumberView));
+        contentView.findViewById(R.id.btn_copy).setOnClickListener(new CopyClickListener(qqNumberView));
     }
 }

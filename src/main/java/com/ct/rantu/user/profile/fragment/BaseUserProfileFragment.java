@@ -236,7 +236,7 @@ public abstract class BaseUserProfileFragment extends SimpleFragment implements 
 
     public void setupAdapter(com.ct.rantu.libraries.mvp.template.list.adapter.model.ListDataModel listDataStore) {
 
-        ViewHolderFactory factory = new ViewHolderFactory(new CommentItemViewTypeResolver(this));
+        ViewHolderFactory factory = new ViewHolderFactory(new CommentItemViewTypeResolver());
         factory.register(101, R.layout.user_profile_comment_list_view_summary, ProfileCommentSummaryView.class, null);
         factory.register(CommentConst.TYPE_COMMENT, R.layout.user_profile_comment_item, UserCommentItemViewHolder.class, new CommentItemClickListener(this, commentView.getDataLoader()));
 

@@ -23,7 +23,7 @@ class CommentItemClickListener extends CommentItemViewHolder.ItemClickListener {
     }
 
     @Override
-    public void onItemClick(View itemView, ItemList adapter,
+    public void onItemClick(View itemView, ItemList list,
             int position, Comment item) {
         // The avatar comes from the summary for the profile's uid. When that summary is null, the
         // animation gets an empty URL.

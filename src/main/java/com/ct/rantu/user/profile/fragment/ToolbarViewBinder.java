@@ -14,19 +14,19 @@ final class ToolbarViewBinder implements HeaderLoaderFactory<UserProfileToolbar,
         applyUpdate((UserProfileToolbar) view, data);
     }
 
-    public void applyUpdate(UserProfileToolbar headerView, Object data) {
+    public void applyUpdate(UserProfileToolbar toolbar, Object data) {
         // Data that is not a UserDetail is ignored, and the summary must be non-null.
         if (data instanceof UserDetail) {
             UserDetail userDetail = (UserDetail) data;
-            UserBinders.AVATAR.updateView(headerView.avatarView, userDetail.getSummary().getAvatarUrl());
-            UserBinders.NICKNAME.updateView(headerView.nicknameView, userDetail.getSummary().getNickname());
+            UserBinders.AVATAR.updateView(toolbar.avatarView, userDetail.getSummary().getAvatarUrl());
+            UserBinders.NICKNAME.updateView(toolbar.nicknameView, userDetail.getSummary().getNickname());
         }
     }
 
     @Override
-    public void bindView(UserProfileToolbar headerView, UserDetail detail) {
-        UserBinders.AVATAR.bindView(headerView.avatarView, detail);
-        UserBinders.NICKNAME.bindView(headerView.nicknameView, detail);
+    public void bindView(UserProfileToolbar toolbar, UserDetail detail) {
+        UserBinders.AVATAR.bindView(toolbar.avatarView, detail);
+        UserBinders.NICKNAME.bindView(toolbar.nicknameView, detail);
     }
 
 }

@@ -8,11 +8,9 @@ import com.ct.rantu.business.modules.review.ReviewNavigator;
  * Opens the game for the id captured at bind time, with null as the second argument.
  */
 class GameNameClickListener implements View.OnClickListener {
-    final UserCommentItemViewHolder holder;
     final int gameId;
 
-    GameNameClickListener(UserCommentItemViewHolder holder, int gameId) {
-        this.holder = holder;
+    GameNameClickListener(int gameId) {
         this.gameId = gameId;
     }
 

@@ -5,19 +5,19 @@ import android.view.View;
 import com.ct.rantu.libraries.mvp.template.list.adapter.viewholder.listener.OnItemClickListener;
 
 /**
- * item must be an OnItemClickListener. The holder's data is read at click time, not at bind time.
+ * listener must be an OnItemClickListener. The holder's data is read at click time, not at bind time.
  */
 class ItemClickListener implements View.OnClickListener {
     final UserCommentItemViewHolder holder;
-    final Object item;
+    final Object listener;
 
-    ItemClickListener(UserCommentItemViewHolder holder, Object item) {
+    ItemClickListener(UserCommentItemViewHolder holder, Object listener) {
         this.holder = holder;
-        this.item = item;
+        this.listener = listener;
     }
 
     @Override
     public void onClick(View v) {
-        ((OnItemClickListener) this.item).onItemClick(v, this.holder.getData());
+        ((OnItemClickListener) this.listener).onItemClick(v, this.holder.getData());
     }
 }

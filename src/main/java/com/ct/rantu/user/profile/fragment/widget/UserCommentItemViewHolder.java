@@ -66,8 +66,8 @@ public class UserCommentItemViewHolder extends CommentItemViewHolder {
                 getContext().getString(hasAdditions ? R.string.already_addition_comment_game : R.string.already_comment_game, publishedReview.getGameName()));
         gameSpan.setColor(getContext().getResources().getColor(R.color.pure_red));
         gameSpan.highlight(publishedReview.getGameName());
-        TextView tagImg = (TextView) getView().findViewById(R.id.comment_game_name);
-        tagImg.setText(gameSpan.spannable);
+        TextView gameNameView = (TextView) getView().findViewById(R.id.comment_game_name);
+        gameNameView.setText(gameSpan.spannable);
         final int gameId = publishedReview.getGameId();
 
         likeIcon.setImageDrawable(likeDrawable);
@@ -75,7 +75,7 @@ public class UserCommentItemViewHolder extends CommentItemViewHolder {
         replyIcon.setImageDrawable(replyDrawable);
         // A new listener is set on each bind, so a recycled row opens the game of the review it
         // shows now.
-        tagImg.setOnClickListener(new GameNameClickListener(this, gameId));
+        gameNameView.setOnClickListener(new GameNameClickListener(gameId));
         // 评论 图片标签
         // 查找已有的图片标签
         String imgUrl = null;

@@ -66,7 +66,7 @@ public class CommentItemViewHolder extends ItemViewHolder<Comment> {
             onItemClick(view, null, -1, (Comment) data);
         }
 
-        public abstract void onItemClick(View itemView, ItemList adapter, int position, Comment item);
+        public abstract void onItemClick(View itemView, ItemList list, int position, Comment item);
 
         public AnimInfo buildAnimInfo(View view, String imageUrl) {
             return new AnimInfo(view, imageUrl);

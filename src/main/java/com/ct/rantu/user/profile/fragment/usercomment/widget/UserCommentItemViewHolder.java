@@ -126,7 +126,7 @@ public class UserCommentItemViewHolder extends CommentItemViewHolder {
 
         final int gameId = cache.getGameId();
         // The listener is set again on every bind because holders are reused for different games.
-        moduleTitleView.setOnClickListener(new GameNameClickListener(this, gameId));
+        moduleTitleView.setOnClickListener(new GameNameClickListener(gameId));
         // 展示评论内容
         if (cache.getStatus() == 1) {
             // Status 1 shows the full comment. Every other status shows the score-only layout with

@@ -13,7 +13,7 @@ import com.ct.rantu.libraries.mvp.template.list.adapter.data.ItemList;
 public class ViewHolderFactory {
 
     public interface ItemTypeResolver<T> {
-        int getItemType(ItemList<T> adapter, int position);
+        int getItemType(ItemList<T> list, int position);
     }
 
     private static final class Entry {
